@@ -1,0 +1,24 @@
+package com.obnetro.activity.util;
+
+import com.obnetro.activity.R;
+import com.seldetra.core.android.utils.UserStore;
+
+public class KLUtil {
+
+    /**
+     * Any store id other than the two below gets the default logo. A null store id throws on
+     * equals.
+     */
+    public static int getStoreImage() {
+        int storeLogo = R.drawable.kl_logo_new;
+        String store = UserStore.getUserSelectedStore();
+
+        if (store.equals("st_karma_obnetro")) {
+            return R.drawable.kl_logo_new;
+        }
+        if (store.equals("st_obnetro_kazbah")) {
+            return R.drawable.kazbahlogo;
+        }
+        return storeLogo;
+    }
+}

@@ -1,0 +1,83 @@
+package com.seldetra.core.android.store.storeLocatorMain
+
+import android.location.Location
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.google.android.gms.maps.model.LatLng
+import com.seldetra.core.android.R
+import com.seldetra.core.android.store.model.StoreLocatorItems
+import com.seldetra.core.android.utils.LocationUtils
+import com.seldetra.core.android.utils.StateConverterUtil
+import com.seldetra.core.android.utils.bitmapDescriptorFromVector
+import com.google.maps.android.compose.Marker as MapMarker
+import com.google.maps.android.compose.MarkerInfoWindow
+import com.google.maps.android.compose.MarkerState
+
+@Suppress("TestFunctionName")
+@Composable
+internal fun StoreLocatorStoreList(
+  allStores:         List<StoreLocatorItems>?,
+  currentLocation:   State<Location?>,
+  stateConverter:    StateConverterUtil,
+  onSelectStore:     (StoreLocatorItems, Boolean) -> Unit,
+  isFilterSelection: State<Boolean?>,
+  modifier:          Modifier
+): @Composable () -> Unit = {
+
+  // Current-location marker
+  val location = currentLocation.value
+  val currentMarker = remember(location) {
+    // Keyed on location, so the marker moves when it changes. A null location falls back to the
+    // default, so this marker is always drawn.
+    MarkerState(
+      position = LocationUtils.getPosition(
+        location ?: LocationUtils.getDefaultLocation()
+      )
+    )
+  }
+  MapMarker(
+    state = currentMarker,
+    title = "Current Position"
+  )
+
+
+  allStores?.forEach { items ->
+    items.latitude?.toDouble()?.let { latitude ->
+      items.longitude?.toDouble()?.let { longitude ->
+        val state     = stateConverter.getState(items.state)
+        val address   = items.address
+        val city      = items.city
+        val zipcode   = items.zipcode
+        // Ends with a newline. A null field would appear as the text "null".
+        val snippet   = "$address\n$city $state $zipcode\n"
+        // remember inside a loop is tied to call position. The id and coordinate keys stop a
+        // reordered list from reusing another store's state.
+        val markerState = remember(items.storeLocatorId, latitude, longitude) {
+          MarkerState(position = LatLng(latitude, longitude))
+        }
+        // The filter flag is read when the window is clicked, not when it is composed, and null is
+        // passed as false.
+        MarkerInfoWindow(
+          state = markerState,
+          icon = bitmapDescriptorFromVector(
+            LocalContext.current,
+            R.drawable.seldetra_maker
+          ),
+          title    = items.storeName       ?: "",
+          snippet  = snippet,
+          onInfoWindowClick = remember(onSelectStore, items, isFilterSelection) {
+            { _ ->
+              onSelectStore(items, isFilterSelection.value ?: false)
+            }
+          },
+          content = MarkerInfoWindowContent(
+            modifier = modifier
+          )
+        )
+      }
+    }
+  }
+}
