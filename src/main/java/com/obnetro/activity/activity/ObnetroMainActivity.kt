@@ -3,16 +3,19 @@ package com.obnetro.activity.activity
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentManager
-import c.r_2
 import com.facebook.login.LoginManager
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.snackbar.Snackbar
 import com.obnetro.activity.R
 import com.obnetro.activity.databinding.ActivityObnetroMainBinding
 import com.obnetro.activity.util.KLUtil
 import com.seldetra.core.android.auth.loginActivity.LoginType
+import com.seldetra.core.android.base_ui.activity.BaseMainActivity
 import com.seldetra.core.android.base_ui.customView.toolbar.SSToolbar
 import com.seldetra.core.android.base_ui.fragment.BaseFragment
 import com.seldetra.core.android.base_ui.model.product.ProductAddState
@@ -21,11 +24,9 @@ import com.seldetra.core.android.utils.UtilFunction
 import com.seldetra.core.android.utils.bottombar.BottomNavigationViewHelper
 import com.zaius.androidsdk.Zaius
 import dagger.hilt.android.AndroidEntryPoint
-import vj.i_2
-import zi.d_2
 
-@AndroidEntryPoint
-class ObnetroMainActivity : MainActivity() {
+@AndroidEntryPoint(BaseMainActivity::class)
+class ObnetroMainActivity : Hilt_ObnetroMainActivity() {
 
     var UNCHECKED_BOTTOM_ICON_COLOR = "#968e8e8e"
 
@@ -95,7 +96,7 @@ class ObnetroMainActivity : MainActivity() {
         }
     }
 
-    private var onNavigationItemSelectedListener: d_2 = d_2 { item -> handleBottomNavigationItem(item) }
+    private var onNavigationItemSelectedListener = NavigationBarView.OnItemSelectedListener { item -> handleBottomNavigationItem(item) }
 
     /**
      * Each tab tap recolours the icons, hides the keyboard and clears the back stack before
@@ -143,7 +144,7 @@ class ObnetroMainActivity : MainActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        r_2.a(this)
+        enableEdgeToEdge()
         binding = ActivityObnetroMainBinding.inflate(layoutInflater)
         // The binding is inflated and set as content before the base onCreate, because
         // containerViewId and mainView read the lateinit binding, which throws if it is read
@@ -236,8 +237,8 @@ class ObnetroMainActivity : MainActivity() {
     }
 
     override fun showError(message: String) {
-        i_2.g(binding.viewMain, message, 0).apply {
-            h()
+        Snackbar.make(binding.viewMain, message, 0).apply {
+            show()
         }
     }
 

@@ -1,0 +1,59 @@
+package com.seldetra.core.android.base_ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.viewModels
+import com.seldetra.core.android.base_ui.model.product.ProductAddState
+import com.seldetra.core.android.main.MainViewModel
+
+/** Base of the main activity: the tabs' host, the home page and the deep links. */
+abstract class BaseMainActivity : BaseActivity() {
+
+    val mainViewModel: MainViewModel by viewModels()
+
+    /** Set while the bottom bar is hidden on purpose, so the insets callback keeps it hidden. */
+    var needHideBottomBar = false
+
+    var categoriesUpdated = false
+
+    /** Merges a guest cart into the customer's cart; none in this app. */
+    var cartMergingPresenter: CartMergingPresenter? = null
+
+    interface CartMergingPresenter {
+        fun loadVersionInfo()
+    }
+
+    abstract fun hideBottomBar()
+
+    abstract fun showBottomBar()
+
+    abstract fun fetchBraintreeAuthToken()
+
+    abstract fun openHomePage()
+
+    abstract fun hasDeeplinkPrefix(urlLink: String?): Boolean
+
+    abstract fun openSalesTokenCart(isLoginCart: Boolean)
+
+    abstract fun showProductAddingState(productAddState: ProductAddState?)
+
+    /** Opens the launch intent's link in the web page screen when it is one of the app's links. */
+    fun openKahunaDeepLink(intent: Intent?, activity: Activity) {
+        val url = intent?.dataString ?: return
+        if (hasDeeplinkPrefix(url)) {
+            navigation.openBrowserPage(activity as BaseActivity, url, false)
+        }
+    }
+
+    open fun startAppsFlyer() {
+    }
+
+    open fun handleUnauthorized() {
+    }
+
+    open fun initBraintreeClients(token: String) {
+    }
+
+    open fun unregisterPush() {
+    }
+}

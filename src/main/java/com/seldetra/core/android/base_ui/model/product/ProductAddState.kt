@@ -1,0 +1,3 @@
+package com.seldetra.core.android.base_ui.model.product
+
+class ProductAddState

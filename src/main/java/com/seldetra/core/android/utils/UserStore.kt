@@ -1,0 +1,61 @@
+package com.seldetra.core.android.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.obnetro.activity.util.KLConst
+
+/**
+ * The app's kept values, in SharedPreferences. BaseApplication gives it its context at start.
+ */
+object UserStore {
+
+    private const val PREFS = "user_store"
+    private const val KEY_SELECTED_STORE = "user_selected_store"
+    private const val KEY_HOME_PAGE = "home_page"
+    private const val KEY_HOME_PAGE_NATIVE = "home_page_native"
+    private const val KEY_CART_TOTAL_ITEM = "cart_total_item"
+    private const val KEY_USER_TOKEN = "user_token"
+    private const val KEY_USER_EMAIL = "user_email"
+    private const val KEY_GUEST_ID = "guest_id"
+    private const val KEY_FACEBOOK_SESSION = "facebook_session"
+    private const val STORE_OBNETRO = "st_karma_obnetro"
+
+    private lateinit var prefs: SharedPreferences
+
+    @JvmStatic
+    fun init(context: Context) {
+        prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    }
+
+    @JvmStatic
+    fun getUserSelectedStore(): String = prefs.getString(KEY_SELECTED_STORE, null) ?: STORE_OBNETRO
+
+    /** The stored home page, else the live home page of the selected store. */
+    @JvmStatic
+    fun getHomePage(): String = prefs.getString(KEY_HOME_PAGE, null)
+        ?: if (getUserSelectedStore() == STORE_OBNETRO) KLConst.OBNETRO_HOME_LIVE else KLConst.KAZBAH_HOME_LIVE
+
+    @JvmStatic
+    fun getHomePageIsNative(): Boolean = prefs.getBoolean(KEY_HOME_PAGE_NATIVE, false)
+
+    @JvmStatic
+    fun getCartTotalItem(): Int = prefs.getInt(KEY_CART_TOTAL_ITEM, 0)
+
+    @JvmStatic
+    fun setCartTotalItem(count: Int) = prefs.edit().putInt(KEY_CART_TOTAL_ITEM, count).apply()
+
+    @JvmStatic
+    fun checkUser(): Boolean = prefs.getString(KEY_USER_TOKEN, null) != null
+
+    @JvmStatic
+    fun getUserEmail(): String? = prefs.getString(KEY_USER_EMAIL, null)
+
+    @JvmStatic
+    fun resetUser() = prefs.edit().remove(KEY_USER_TOKEN).remove(KEY_USER_EMAIL).apply()
+
+    @JvmStatic
+    fun removeGustId() = prefs.edit().remove(KEY_GUEST_ID).apply()
+
+    @JvmStatic
+    fun isActiveFaceBookSession(active: Boolean) = prefs.edit().putBoolean(KEY_FACEBOOK_SESSION, active).apply()
+}
