@@ -2,24 +2,20 @@ package com.obnetro.activity
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.obnetro.activity.activity.ObnetroMainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.system.exitProcess
 
 /**
- * The start command (README): launches ObnetroMainActivity with its application in Robolectric, the
- * app's host here, prints the texts that the first screen shows and writes a PNG of it. Its name
+ * The start command (README): starts the store server stand-in (stubs/magento), launches
+ * ObnetroMainActivity with its application in Robolectric, the app's host here, prints the texts that the first screen shows and writes a PNG of it. Its name
  * keeps it out of surefire's test patterns; the start command runs it through [main].
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +24,8 @@ class AppLauncher {
 
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(ObnetroMainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = launchMain()
+        waitUntil { activity.remoteConfig != null }
         val root = activity.window.decorView
         visibleTexts(root).forEach { println("screen text: $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -50,6 +46,7 @@ class AppLauncher {
 
         @JvmStatic
         fun main(args: Array<String>) {
+            println("store server: ${server.baseUrl}")
             val result = JUnitCore.runClasses(AppLauncher::class.java)
             result.failures.forEach { println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)

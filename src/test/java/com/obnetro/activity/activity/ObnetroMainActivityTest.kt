@@ -3,7 +3,6 @@ package com.obnetro.activity.activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.WindowInsets
 import android.webkit.WebView
@@ -11,15 +10,17 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obnetro.activity.AppLauncher
 import com.obnetro.activity.R
+import com.obnetro.activity.launchMain
+import com.obnetro.activity.server
 import com.obnetro.activity.util.KLConst
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class ObnetroMainActivityTest {
@@ -27,11 +28,9 @@ class ObnetroMainActivityTest {
     private val prefs = ApplicationProvider.getApplicationContext<Context>()
         .getSharedPreferences("user_store", Context.MODE_PRIVATE)
 
-    private fun launch(intent: Intent? = null): ObnetroMainActivity {
-        val controller = if (intent == null) Robolectric.buildActivity(ObnetroMainActivity::class.java)
-        else Robolectric.buildActivity(ObnetroMainActivity::class.java, intent)
-        return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
-    }
+    private fun launch(intent: Intent? = null) = launchMain(intent)
+
+    private fun storePage(path: String) = URI(server.baseUrl).resolve(path).toString()
 
     private fun ObnetroMainActivity.shownUrl(): String? =
         shadowOf(findViewById<View>(R.id.fragment).rootView.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
@@ -49,18 +48,18 @@ class ObnetroMainActivityTest {
 
         prefs.edit().putBoolean("home_page_native", true).commit()
         val kazbahNative = launch()
-        assertEquals("https://www.shop.example/kazbah/", kazbahNative.shownUrl())
+        assertEquals(storePage("/kazbah/"), kazbahNative.shownUrl())
         assertTrue(AppLauncher.visibleTexts(kazbahNative.window.decorView)
             .contains("Streetwear Clothing, Footwear, and Accessories - Example Store"))
 
         prefs.edit().putString("user_selected_store", "st_other").commit()
         val other = launch()
-        assertEquals("https://www.shop.example/kazbah/", other.shownUrl())
+        assertEquals(storePage("/kazbah/"), other.shownUrl())
         assertTrue(AppLauncher.visibleTexts(other.window.decorView)
             .contains("Underground Streetwear Marketplace | Example Market"))
 
         prefs.edit().putString("user_selected_store", "st_karma_obnetro").commit()
-        assertEquals("https://www.shop.example/", launch().shownUrl())
+        assertEquals(storePage("/"), launch().shownUrl())
     }
 
     @Test

@@ -3,11 +3,23 @@ package com.seldetra.core.android.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.seldetra.core.android.common.arch.network.BaseResult
+import com.seldetra.core.android.common.network.errorParser.ErrorHandler
+import com.seldetra.core.android.common.network.magento.MagentoClient
+import com.seldetra.core.android.common.network.magento.MagentoService
+import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
+import com.seldetra.core.android.common.network.model.main.VersionInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+/** The main screen's state from the server: version check, remote config, payment token. */
 @HiltViewModel
-class MainViewModel @Inject constructor() : ViewModel() {
+class MainViewModel @Inject constructor(
+    private val magentoClient: MagentoClient,
+    private val errorHandler: ErrorHandler
+) : ViewModel() {
 
     private val _unauthorized = MutableLiveData<Boolean>()
     val unauthorized: LiveData<Boolean> = _unauthorized
@@ -15,8 +27,11 @@ class MainViewModel @Inject constructor() : ViewModel() {
     private val _categoriesLiveData = MutableLiveData<List<Any>>()
     val categoriesLiveData: LiveData<List<Any>> = _categoriesLiveData
 
-    private val _checkVersionInfo = MutableLiveData<Boolean>()
-    val checkVersionInfo: LiveData<Boolean> = _checkVersionInfo
+    private val _checkVersionInfo = MutableLiveData<VersionInfo>()
+    val checkVersionInfo: LiveData<VersionInfo> = _checkVersionInfo
+
+    private val _remoteConfig = MutableLiveData<RemoteConfigResponse>()
+    val remoteConfig: LiveData<RemoteConfigResponse> = _remoteConfig
 
     private val _braintreeAuthToken = MutableLiveData<String?>()
     val braintreeAuthToken: LiveData<String?> = _braintreeAuthToken
@@ -24,12 +39,20 @@ class MainViewModel @Inject constructor() : ViewModel() {
     private val _needRefreshPaymentToken = MutableLiveData<Boolean>()
     val needRefreshPaymentToken: LiveData<Boolean> = _needRefreshPaymentToken
 
-    fun loadRemoteConfig() {
+    init {
+        load({ getVersionInfo() }) { _checkVersionInfo.value = it }
     }
 
-    fun fetchBraintreeAuthToken() {
-    }
+    fun loadRemoteConfig() = load({ getRemoteConfig() }) { _remoteConfig.value = it }
+
+    fun fetchBraintreeAuthToken() = load({ getBraintreeClientToken() }) { _braintreeAuthToken.value = it }
 
     fun removeWishListShort() {
+    }
+
+    private fun <T> load(call: suspend MagentoService.() -> T, onSuccess: (T) -> Unit) {
+        viewModelScope.launch {
+            errorHandler.call { magentoClient.magentoService.call() }.collect { if (it is BaseResult.Success) onSuccess(it.data) }
+        }
     }
 }

@@ -18,6 +18,7 @@ object UserStore {
     private const val KEY_USER_EMAIL = "user_email"
     private const val KEY_GUEST_ID = "guest_id"
     private const val KEY_FACEBOOK_SESSION = "facebook_session"
+    private const val KEY_DEVICE_TOKEN = "device_token"
     private const val STORE_OBNETRO = "st_karma_obnetro"
 
     private lateinit var prefs: SharedPreferences
@@ -26,6 +27,10 @@ object UserStore {
     fun init(context: Context) {
         prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
     }
+
+    /** The push service's token of this device; empty until one is registered. */
+    @JvmStatic
+    val deviceToken: String get() = prefs.getString(KEY_DEVICE_TOKEN, null).orEmpty()
 
     @JvmStatic
     fun getUserSelectedStore(): String = prefs.getString(KEY_SELECTED_STORE, null) ?: STORE_OBNETRO

@@ -2,8 +2,15 @@ package com.seldetra.core.android.base_ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.viewModels
+import com.appsflyer.AppsFlyerLib
+import com.braintreepayments.api.googlepay.GooglePayClient
+import com.braintreepayments.api.googlepay.GooglePayReadinessResult
+import com.hwangjr.rxbus.RxBus
 import com.seldetra.core.android.base_ui.model.product.ProductAddState
+import com.seldetra.core.android.common.RxEvent
+import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
 import com.seldetra.core.android.main.MainViewModel
 
 /** Base of the main activity: the tabs' host, the home page and the deep links. */
@@ -21,6 +28,14 @@ abstract class BaseMainActivity : BaseActivity() {
 
     interface CartMergingPresenter {
         fun loadVersionInfo()
+    }
+
+    override val remoteConfig: RemoteConfigResponse?
+        get() = mainViewModel.remoteConfig.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        fetchBraintreeAuthToken()
     }
 
     abstract fun hideBottomBar()
@@ -46,12 +61,20 @@ abstract class BaseMainActivity : BaseActivity() {
     }
 
     open fun startAppsFlyer() {
+        AppsFlyerLib.getInstance().start(this)
     }
 
     open fun handleUnauthorized() {
     }
 
+    /** Builds the billing clients with the server's client token and posts whether they can pay. */
     open fun initBraintreeClients(token: String) {
+        googlePayClient = GooglePayClient(this, token).apply {
+            isReadyToPay(this@BaseMainActivity) { result ->
+                braintreeStatus = result is GooglePayReadinessResult.ReadyToPay
+                RxBus.get().post("payments_clients_ready", RxEvent.EventPaymentClientReady(braintreeStatus))
+            }
+        }
     }
 
     open fun unregisterPush() {

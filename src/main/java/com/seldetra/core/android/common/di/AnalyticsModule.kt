@@ -3,6 +3,7 @@ package com.seldetra.core.android.common.di
 import android.content.Context
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.seldetra.core.android.common.config.UIConfig
 import com.seldetra.core.android.utils.analytic.AnalyticsHelper
 import dagger.Module
@@ -10,8 +11,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import io.OptionalTracker
-import uv.MatomoTracker
+import org.matomo.sdk.Tracker
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -25,8 +25,8 @@ object AnalyticsModule {
     fun provideAnalyticsHelper(
         firebaseAnalytics: FirebaseAnalytics,
         appEventsLogger: AppEventsLogger,
-        optionalTracker: OptionalTracker?,
-        matomoTracker: MatomoTracker,
+        optionalTracker: MixpanelAPI?,
+        matomoTracker: Tracker,
         uiConfig: UIConfig
     ) = AnalyticsHelper(
         firebaseAnalytics = firebaseAnalytics,

@@ -21,7 +21,7 @@ import com.seldetra.core.android.utils.converter.SafeMatomoDLAdapterFactory
 import com.seldetra.core.android.utils.converter.SafeMatomoProductDLAdapterFactory
 import com.seldetra.core.android.utils.converter.SingleToArrayAdapter
 import com.seldetra.core.android.utils.converter.SizeSimpleAdapter
-import cp.Moshi
+import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -30,8 +30,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import ps.Interceptor
-import ps.OkHttpClient
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
