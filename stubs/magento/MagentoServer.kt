@@ -22,7 +22,8 @@ class MagentoServer(private val dataFile: File = File("stubs/magento/magento-dat
     /** A request as the server received it. */
     class Request(val method: String, val path: String, val query: Map<String, String>, val headers: Map<String, String>, val body: String)
 
-    class Answer(val code: Int, val body: Any?)
+    /** An answer: JSON of [body], or [body] itself when it is a ByteArray of [contentType]. */
+    class Answer(val code: Int, val body: Any?, val contentType: String = "application/json; charset=utf-8")
 
     private class Route(val method: String, val path: Regex, val handle: (Request, MatchResult) -> Answer)
 
@@ -54,7 +55,82 @@ class MagentoServer(private val dataFile: File = File("stubs/magento/magento-dat
             val token = json.toJson(mapOf("version" to 2, "authorizationFingerprint" to fingerprint, "environment" to "sandbox"))
             Answer(200, Base64.getEncoder().encodeToString(token.toByteArray()))
         }
+        route("GET", "V1/products/{sku}") { _, match ->
+            product(match.groupValues[1])?.let { Answer(200, it) }
+                ?: error(404, "The product that was requested doesn't exist. Verify the product and try again.")
+        }
+        route("GET", "V1/products") { request, _ ->
+            val filter = "searchCriteria[filterGroups][0][filters][0]"
+            val like = request.query["$filter[value]"].orEmpty().trim('%').lowercase()
+            val field = request.query["$filter[field]"] ?: "name"
+            val pageSize = request.query["searchCriteria[pageSize]"]?.toInt() ?: 20
+            val page = request.query["searchCriteria[currentPage]"]?.toInt() ?: 1
+            val found = data.list("products").filter { (it[field] as String).lowercase().contains(like) }
+            Answer(200, mapOf(
+                "items" to found.drop((page - 1) * pageSize).take(pageSize),
+                "search_criteria" to mapOf("current_page" to page, "page_size" to pageSize),
+                "total_count" to found.size
+            ))
+        }
+        route("POST", "V1/guest-carts") { _, _ ->
+            val id = UUID.randomUUID().toString().replace("-", "")
+            data.obj("carts")[id] = mutableMapOf<String, Any?>("items" to mutableListOf<Any?>())
+            Answer(200, id)
+        }
+        route("POST", "V1/guest-carts/{cartId}/items") { request, match ->
+            val cart = cart(match.groupValues[1]) ?: return@route noCart(match.groupValues[1])
+            addItem(cart, request)
+        }
+        route("GET", "V1/guest-carts/{cartId}/totals") { _, match ->
+            cart(match.groupValues[1])?.let { Answer(200, totals(it)) } ?: noCart(match.groupValues[1])
+        }
+        route("GET", "media/catalog/product/{path}/{file}") { request, _ ->
+            val file = File(dataFile.parentFile, "media/" + request.path.substringAfter("/media/catalog/product/"))
+            if (file.isFile) Answer(200, file.readBytes(), "image/png") else Answer(404, null)
+        }
     }
+
+    private fun product(sku: String) = data.list("products").firstOrNull { it["sku"] == sku }
+
+    private fun cart(id: String) = data.obj("carts")[id] as MutableMap<String, Any?>?
+
+    private fun noCart(id: String) =
+        error(404, "No such entity with %fieldName = %fieldValue", mapOf("fieldName" to "cartId", "fieldValue" to id))
+
+    /** Adds the request's `cartItem` (sku, qty) to [cart]: a new line, or more of a line it has. */
+    private fun addItem(cart: MutableMap<String, Any?>, request: Request): Answer {
+        val item = body(request).obj("cartItem")
+        val sku = item["sku"] as String
+        val qty = (item["qty"] as Number).toInt()
+        val product = product(sku) ?: return error(404, "The product that was requested doesn't exist. Verify the product and try again.")
+        val items = cart.list("items")
+        val line = items.firstOrNull { it["sku"] == sku }
+            ?: mutableMapOf<String, Any?>("item_id" to (items.maxOfOrNull { (it["item_id"] as Number).toInt() } ?: 0) + 1,
+                "sku" to sku, "name" to product["name"], "price" to product["price"], "qty" to 0).also { items += it }
+        line["qty"] = (line["qty"] as Number).toInt() + qty
+        return Answer(200, line + ("quote_id" to item["quote_id"]))
+    }
+
+    /** The cart's totals, as Magento computes them: per line and for the cart. */
+    private fun totals(cart: MutableMap<String, Any?>): Map<String, Any?> {
+        val items = cart.list("items").map {
+            val qty = (it["qty"] as Number).toInt()
+            val price = (it["price"] as Number).toDouble()
+            mapOf("item_id" to it["item_id"], "name" to it["name"], "sku" to it["sku"], "qty" to qty,
+                "price" to price, "row_total" to price * qty)
+        }
+        val subtotal = items.sumOf { it["row_total"] as Double }
+        return mapOf(
+            "items_qty" to items.sumOf { it["qty"] as Int },
+            "items_count" to items.size,
+            "subtotal" to subtotal,
+            "grand_total" to subtotal,
+            "items" to items
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun body(request: Request) = json.fromJson(request.body) as MutableMap<String, Any?>
 
     /** Reloads the data file and forgets the requests. */
     fun reset() {
@@ -91,16 +167,16 @@ class MagentoServer(private val dataFile: File = File("stubs/magento/magento-dat
         val answer = routes.firstNotNullOfOrNull { route ->
             if (route.method != request.method) null else route.path.matchEntire(request.path)?.let { route.handle(request, it) }
         } ?: error(404, "Request does not match any route.")
-        val bytes = json.toJson(answer.body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = answer.body as? ByteArray ?: json.toJson(answer.body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", answer.contentType)
         exchange.sendResponseHeaders(answer.code, bytes.size.toLong().takeIf { it > 0 } ?: -1)
         exchange.responseBody.write(bytes)
     }
 
     companion object {
         /** Magento's error answer: a message with `%1`-style placeholders and their values. */
-        fun error(code: Int, message: String, vararg parameters: Any) =
-            Answer(code, mapOf("message" to message, "parameters" to parameters.toList()))
+        fun error(code: Int, message: String, parameters: Any = emptyList<Any>()) =
+            Answer(code, mapOf("message" to message, "parameters" to parameters))
 
         private fun versionOf(version: String?): List<Int> = version.orEmpty().split(".").map { it.toIntOrNull() ?: 0 }
 
@@ -114,6 +190,9 @@ class MagentoServer(private val dataFile: File = File("stubs/magento/magento-dat
 
         @Suppress("UNCHECKED_CAST")
         fun MutableMap<String, Any?>.obj(key: String) = get(key) as MutableMap<String, Any?>
+
+        @Suppress("UNCHECKED_CAST")
+        fun MutableMap<String, Any?>.list(key: String) = get(key) as MutableList<MutableMap<String, Any?>>
 
         @Suppress("UNCHECKED_CAST")
         private fun Any?.deepCopy(): Any? = when (this) {

@@ -2,20 +2,19 @@ package com.obnetro.activity.util;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.c_2;
-
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.module.AppGlideModule;
 
-import imagemodule.BaseImageModule;
-
-import cache.SizeLimitedCache;
-
-public class MainImageModule extends BaseImageModule {
+@GlideModule
+public class MainImageModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         // The same byte limit, 50857600, is passed to both settings.
-        builder.i = new c_2(context, 50857600L);
-        builder.d = new SizeLimitedCache(50857600L);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 50857600L));
+        builder.setBitmapPool(new LruBitmapPool(50857600L));
     }
 
     /**

@@ -58,6 +58,13 @@ object UserStore {
     @JvmStatic
     fun resetUser() = prefs.edit().remove(KEY_USER_TOKEN).remove(KEY_USER_EMAIL).apply()
 
+    /** The id of the guest cart, while signed out. */
+    @JvmStatic
+    fun getGustId(): String? = prefs.getString(KEY_GUEST_ID, null)
+
+    @JvmStatic
+    fun setGustId(id: String) = prefs.edit().putString(KEY_GUEST_ID, id).apply()
+
     @JvmStatic
     fun removeGustId() = prefs.edit().remove(KEY_GUEST_ID).apply()
 

@@ -1,11 +1,13 @@
 package com.seldetra.core.android.base_ui.navigator
 
 import androidx.fragment.app.Fragment
+import com.obnetro.activity.fragment.product.KLProductDetailFragment
 import com.seldetra.core.android.auth.loginActivity.LoginType
 import com.seldetra.core.android.base_ui.activity.BaseActivity
 import com.seldetra.core.android.base_ui.fragment.web.BaseWebPageFragment
 import com.seldetra.core.android.common.config.MainAppConfig
 import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
+import com.seldetra.core.android.consignment.searchProduct.SearchProductFragment
 import java.net.URI
 import javax.inject.Inject
 
@@ -35,6 +37,11 @@ class BaseNavigator @Inject constructor(private val appConfig: MainAppConfig) {
     }
 
     fun openAutoCompleteSearchPage(activity: BaseActivity, term: String, openKeyboard: Boolean) {
+        open(activity, SearchProductFragment.newInstance(term, openKeyboard), true)
+    }
+
+    fun openProductDetailBySku(activity: BaseActivity, sku: String?) {
+        open(activity, KLProductDetailFragment.detailForSku(sku), true)
     }
 
     fun openMyAccountMain(activity: BaseActivity) {
@@ -43,7 +50,7 @@ class BaseNavigator @Inject constructor(private val appConfig: MainAppConfig) {
     fun openLoginActivity(activity: BaseActivity, requestCode: Int, type: LoginType, remoteConfig: RemoteConfigResponse?) {
     }
 
-    fun openCartMainFragment(activity: BaseActivity) {
+    fun openCartMainFragment(activity: BaseActivity?) {
     }
 
     private fun open(activity: BaseActivity, fragment: Fragment, addToBackStack: Boolean) {

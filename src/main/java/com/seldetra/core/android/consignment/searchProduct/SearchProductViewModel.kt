@@ -12,6 +12,8 @@ import com.seldetra.core.android.common.arch.CoroutinesViewModel
 import com.seldetra.core.android.consignment.searchProduct.model.MagentoSearchProductSource
 import com.seldetra.core.android.consignment.searchProduct.model.SearchInputEvent
 import com.seldetra.core.android.product.repo.ProductRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +23,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class SearchProductViewModel(
+@HiltViewModel
+class SearchProductViewModel @Inject constructor(
     val productRepository: ProductRepository
 ) : CoroutinesViewModel() {
 

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 // The lenient readers that NetworkModule.provideMoshi adds: the store's PHP answers send numbers
@@ -21,11 +22,11 @@ class ForceToStringJsonAdapter : JsonAdapter.Factory {
     }
 }
 
-/** Reads an Int or a Long sent as a string ("2"); an empty string reads as null. */
+/** Reads an Int or a Long sent as a string ("2", "2.0"); an empty string reads as null. */
 class SizeSimpleAdapter private constructor() : JsonAdapter.Factory {
     override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? = when (type) {
-        Int::class.javaObjectType, Int::class.javaPrimitiveType -> scalar { it.nextString().toIntOrNull() }
-        Long::class.javaObjectType, Long::class.javaPrimitiveType -> scalar { it.nextString().toLongOrNull() }
+        Int::class.javaObjectType, Int::class.javaPrimitiveType -> scalar { it.nextString().toBigDecimalOrNull()?.toInt() }
+        Long::class.javaObjectType, Long::class.javaPrimitiveType -> scalar { it.nextString().toBigDecimalOrNull()?.toLong() }
         else -> null
     }
 
@@ -67,7 +68,7 @@ class SPSwatchAdapter private constructor() : JsonAdapter.Factory {
 /** Reads a single value where a List is expected as a list of that one value. */
 class SingleToArrayAdapter private constructor() : JsonAdapter.Factory {
     override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
-        if (Types.getRawType(type) != List::class.java || annotations.isNotEmpty()) return null
+        if (type !is ParameterizedType || type.rawType != List::class.java || annotations.isNotEmpty()) return null
         val listAdapter = moshi.nextAdapter<List<Any?>>(this, type, annotations)
         val elementAdapter = moshi.adapter<Any?>(Types.collectionElementType(type, List::class.java))
         return object : JsonAdapter<List<Any?>>() {

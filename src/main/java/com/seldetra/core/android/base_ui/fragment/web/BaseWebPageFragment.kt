@@ -30,7 +30,7 @@ class BaseWebPageFragment : BaseFragment() {
         (requireActivity() as BaseActivity).setupBackToolbarDefaults(
             toolbar, this, !requireArguments().getBoolean(ARG_ROOT), false, false, false
         )
-        toolbar.setTitle(requireArguments().getString(ARG_TITLE))
+        toolbar.setPageTitle(requireArguments().getString(ARG_TITLE))
         view.findViewById<WebView>(R.id.web_view).apply {
             settings.javaScriptEnabled = true
             webViewClient = WebViewClient()
