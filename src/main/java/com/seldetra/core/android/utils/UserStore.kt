@@ -19,6 +19,12 @@ object UserStore {
     private const val KEY_GUEST_ID = "guest_id"
     private const val KEY_FACEBOOK_SESSION = "facebook_session"
     private const val KEY_DEVICE_TOKEN = "device_token"
+    private const val KEY_PICKUP_ENABLED = "info_pickup_enabled_shipping"
+    private const val KEY_LAST_SHIPPING_METHOD = "last_selected_shipping_method_code"
+    private const val KEY_ENABLED_AFFIRM = "enabled_affirm"
+    private const val KEY_SELECTED_AFFIRM = "selected_affirm"
+    private const val KEY_APPLICATION_NAME = "internal_application_name"
+    private const val KEY_FAST_CART_STATUS = "fast_cart_status"
     private const val STORE_OBNETRO = "st_karma_obnetro"
 
     private lateinit var prefs: SharedPreferences
@@ -52,6 +58,10 @@ object UserStore {
     @JvmStatic
     fun checkUser(): Boolean = prefs.getString(KEY_USER_TOKEN, null) != null
 
+    /** The signed-in customer's token for the store's calls, or null. */
+    @JvmStatic
+    fun getUserToken(): String? = prefs.getString(KEY_USER_TOKEN, null)
+
     @JvmStatic
     fun getUserEmail(): String? = prefs.getString(KEY_USER_EMAIL, null)
 
@@ -70,4 +80,31 @@ object UserStore {
 
     @JvmStatic
     fun isActiveFaceBookSession(active: Boolean) = prefs.edit().putBoolean(KEY_FACEBOOK_SESSION, active).apply()
+
+    /** Whether the cart offers store pickup besides shipping. */
+    @JvmStatic
+    fun getInfoPickUpEnabledShipping(): Boolean = prefs.getBoolean(KEY_PICKUP_ENABLED, true)
+
+    /** The code of the shipping method (a store's code, for pickup) chosen last. */
+    @JvmStatic
+    fun getLastSelectedShippingMethodCode(): String = prefs.getString(KEY_LAST_SHIPPING_METHOD, null).orEmpty()
+
+    @JvmStatic
+    fun setLastSelectedShippingMethodCode(code: String?) = prefs.edit().putString(KEY_LAST_SHIPPING_METHOD, code).apply()
+
+    /** Whether Affirm is offered at checkout. */
+    @JvmStatic
+    fun getEnabledAffirm(): Boolean = prefs.getBoolean(KEY_ENABLED_AFFIRM, false)
+
+    /** Whether the user chose Affirm for the checkout being started. */
+    @JvmStatic
+    fun setSelectedAffirm(selected: Boolean) = prefs.edit().putBoolean(KEY_SELECTED_AFFIRM, selected).apply()
+
+    /** The platform name the app runs as; the store's pickup services answer the core's apps. */
+    @JvmStatic
+    fun getInternalApplicationName(): String = prefs.getString(KEY_APPLICATION_NAME, null) ?: "seldetra"
+
+    /** Forgets that the cart was being recovered. */
+    @JvmStatic
+    fun resetFastCartStatus() = prefs.edit().remove(KEY_FAST_CART_STATUS).apply()
 }

@@ -1,6 +1,9 @@
 package com.seldetra.core.android.base_ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -9,11 +12,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.braintreepayments.api.googlepay.GooglePayClient
+import com.google.android.material.snackbar.Snackbar
 import com.seldetra.core.android.base_ui.customView.toolbar.SSToolbar
 import com.seldetra.core.android.base_ui.fragment.BaseFragment
 import com.seldetra.core.android.base_ui.navigator.BaseNavigator
 import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
 import com.seldetra.core.android.common.waf.WafCaptchaResolver
+import com.seldetra.core.android.store.model.StoreLocatorItems
 import com.seldetra.core.android.utils.analytic.AnalyticsHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -34,6 +39,22 @@ abstract class BaseActivity : AppCompatActivity() {
     var braintreeStatus = false
 
     var googlePayClient: GooglePayClient? = null
+
+    /** Opens a link of a CMS block's HTML in the web page screen. */
+    val htmlTextViewListener: (String) -> Unit = { url -> navigation.openBrowserPage(this, url, false) }
+
+    /** Opens a CMS page of the store, by its path, in the web page screen. */
+    val cmsPageListener: (String) -> Unit = { path -> navigation.openCMSPageByPageId(this, "-1", false, false, path, null) }
+
+    /** The products of raffle sales tokens that push messages hand the app; this app receives none. */
+    var rafflePushSalesTokens: List<SalesTokenItem>? = null
+
+    class SalesTokenItem(val sku: String?)
+
+    /** The store chosen for pickup when checkout starts from the cart. */
+    var storePickupFromCart: StoreLocatorItems? = null
+
+    private var subscribedToNewsletter: Boolean? = null
 
     abstract val containerViewId: Int
 
@@ -78,6 +99,54 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
         webView.loadDataWithBaseURL(captcha.url, captcha.html, "text/html", "utf-8", null)
+    }
+
+    abstract fun openHomePage()
+
+    /** Builds the payment clients again; the main activity does it with a fresh client token. */
+    open fun fetchPaymentMethods() {
+    }
+
+    /** Asks the store again for the raffle tokens of [rafflePushSalesTokens]; there are none here. */
+    fun reactivateSalesToken() {
+    }
+
+    fun setIsSubscribedToNewsletter(value: Boolean?) {
+        subscribedToNewsletter = value
+    }
+
+    fun enableStorePickupFromCart(store: StoreLocatorItems) {
+        storePickupFromCart = store
+    }
+
+    fun resetStorePickupFromCart() {
+        storePickupFromCart = null
+    }
+
+    fun showSuccessfullySnackBar(message: String) = Snackbar.make(mainView, message, Snackbar.LENGTH_LONG).show()
+
+    fun showErrorSnackBar(message: String) = showError(message)
+
+    /** Tells that this version of the app is too old, with a button to the app's store page. */
+    fun showOpenAppStorePageDialog(activity: Activity, message: String?, requestCode: Int) {
+        AlertDialog.Builder(activity).setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                val page = Uri.parse("market://details?id=${activity.packageName}")
+                activity.startActivityForResult(Intent(Intent.ACTION_VIEW, page), requestCode)
+            }
+            .show()
+    }
+
+    /** The cart's toolbar: the back button, the logo unless [needShowLogo] is false. */
+    fun setupBackToolbarDefaults(
+        toolbar: SSToolbar?,
+        fragment: BaseFragment?,
+        needShowLogo: Boolean,
+        needShowLogin: Boolean,
+        needShowRightIcons: Boolean
+    ) {
+        setupBackToolbarDefaults(toolbar, fragment, true, needShowRightIcons, needShowRightIcons, false)
+        if (!needShowLogo) toolbar?.setPageTitle(getString(com.seldetra.core.android.R.string.tab_cart))
     }
 
     abstract fun updateProductCount(toolbar: SSToolbar?)

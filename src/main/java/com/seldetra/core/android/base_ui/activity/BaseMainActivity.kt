@@ -44,7 +44,7 @@ abstract class BaseMainActivity : BaseActivity() {
 
     abstract fun fetchBraintreeAuthToken()
 
-    abstract fun openHomePage()
+    override fun fetchPaymentMethods() = fetchBraintreeAuthToken()
 
     abstract fun hasDeeplinkPrefix(urlLink: String?): Boolean
 

@@ -1,13 +1,22 @@
 package com.seldetra.core.android.base_ui.navigator
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.obnetro.activity.fragment.product.KLProductDetailFragment
 import com.seldetra.core.android.auth.loginActivity.LoginType
 import com.seldetra.core.android.base_ui.activity.BaseActivity
 import com.seldetra.core.android.base_ui.fragment.web.BaseWebPageFragment
+import com.seldetra.core.android.base_ui.model.ShippingMethodItem
+import com.seldetra.core.android.base_ui.model.storeLocator.ParamPickUpInventory
+import com.seldetra.core.android.cart.legacy.CartFragmentLegacy
+import com.seldetra.core.android.cart.model.CartTotal
+import com.seldetra.core.android.checkout.PreSelectedPaymentType
 import com.seldetra.core.android.common.config.MainAppConfig
 import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
 import com.seldetra.core.android.consignment.searchProduct.SearchProductFragment
+import com.seldetra.core.android.networks.magento.model.storeLocator.MagentoQtyjsonDTO
+import com.seldetra.core.android.store.model.StoreLocatorItems
+import com.seldetra.core.android.utils.UserStore
 import java.net.URI
 import javax.inject.Inject
 
@@ -28,8 +37,7 @@ class BaseNavigator @Inject constructor(private val appConfig: MainAppConfig) {
         urlKey: String,
         title: String?
     ) {
-        val url = URI(appConfig.selectedServer).resolve(urlKey).toString()
-        openBrowserPage(activity, url, isRootPage, if (showTitle) title else null)
+        openBrowserPage(activity, storePage(urlKey), isRootPage, if (showTitle) title else null)
     }
 
     // The tabs below get their screens in later issues.
@@ -40,7 +48,7 @@ class BaseNavigator @Inject constructor(private val appConfig: MainAppConfig) {
         open(activity, SearchProductFragment.newInstance(term, openKeyboard), true)
     }
 
-    fun openProductDetailBySku(activity: BaseActivity, sku: String?) {
+    fun openProductDetailBySku(activity: BaseActivity, sku: String?, openKeyboard: Boolean = false) {
         open(activity, KLProductDetailFragment.detailForSku(sku), true)
     }
 
@@ -51,7 +59,35 @@ class BaseNavigator @Inject constructor(private val appConfig: MainAppConfig) {
     }
 
     fun openCartMainFragment(activity: BaseActivity?) {
+        open(activity ?: return, CartFragmentLegacy().apply { arguments = Bundle() }, true)
     }
+
+    /** Opens the store's checkout page for the user's cart, with [type] chosen to pay. */
+    fun openCartCheckoutFragment(activity: BaseActivity, cartTotal: CartTotal, type: PreSelectedPaymentType) {
+        val cart = UserStore.getGustId()?.let { "&cart_id=$it" }.orEmpty()
+        openBrowserPage(activity, storePage("/checkout/?payment=${type.name.lowercase()}$cart"), false)
+    }
+
+    fun openPickupInfoBlockFragment(activity: BaseActivity) = openBrowserPage(activity, storePage("/store-pickup-info/"), false)
+
+    fun openRewardLearnMore(activity: BaseActivity) = openBrowserPage(activity, storePage("/rewards/"), false)
+
+    /** Opens the store locator to choose a pickup store among [pickUpMethods]' stores. */
+    fun openPickUpInventoryDialog(
+        source: Int,
+        type: Int,
+        activity: BaseActivity,
+        storeLocatorItems: StoreLocatorItems?,
+        position: Int,
+        params: ArrayList<ParamPickUpInventory>,
+        qtyJson: ArrayList<MagentoQtyjsonDTO>?,
+        pickUpMethods: ArrayList<ShippingMethodItem>?,
+        selectedStoreCode: String?
+    ) {
+        // The store locator page joins in its own issue.
+    }
+
+    private fun storePage(path: String) = URI(appConfig.selectedServer).resolve(path).toString()
 
     private fun open(activity: BaseActivity, fragment: Fragment, addToBackStack: Boolean) {
         activity.supportFragmentManager.beginTransaction().apply {

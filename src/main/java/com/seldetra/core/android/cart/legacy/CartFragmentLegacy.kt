@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.braintreepayments.api.googlepay.GooglePayReadinessResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
@@ -25,6 +26,7 @@ import com.seldetra.core.android.base_ui.event.EventGiftCartUpdateTotal
 import com.seldetra.core.android.base_ui.event.EventSelectStoreForPickUp
 import com.seldetra.core.android.base_ui.event.EventUpdateCartMain
 import com.seldetra.core.android.base_ui.event.EventUpdateToolbar
+import com.seldetra.core.android.base_ui.fragment.BaseFragment
 import com.seldetra.core.android.base_ui.listener.CartMainListener
 import com.seldetra.core.android.base_ui.model.FinalConfirmationModel
 import com.seldetra.core.android.base_ui.model.ProductItem
@@ -48,7 +50,6 @@ import com.seldetra.core.android.databinding.FragmentCartMainBinding
 import com.seldetra.core.android.networks.magento.model.storeLocator.MagentoQtyjsonDTO
 import com.seldetra.core.android.store.model.StoreLocatorItems
 import com.seldetra.core.android.utils.DividerItemDecoration
-import com.seldetra.core.android.utils.RxBus
 import com.seldetra.core.android.utils.UserStore
 import com.seldetra.core.android.utils.UtilFunction
 import com.seldetra.core.android.utils.layoutmanager.LinearLayoutManagerWrapContent
@@ -56,7 +57,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
 
     /**
@@ -250,7 +251,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
 
         // Clearing the selection first lets estimateShippingMethods pick a fresh default from the
         // new type's list.
-        override fun actionSelectShippingType(item: ShippingType, position: Int) {
+        override fun actionSelectShippingType(item: ShippingType?, position: Int) {
             if (position != -1) {
                 cartModelBundle?.shippingType = item
                 resetSelectedShippingMethods()

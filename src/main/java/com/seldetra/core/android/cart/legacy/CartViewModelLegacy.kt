@@ -21,6 +21,8 @@ import com.seldetra.core.android.product.repo.ProductRepository
 import com.seldetra.core.android.profile.repo.ProfileRepository
 import com.seldetra.core.android.store.repo.StoreRepository
 import com.seldetra.core.android.utils.UserStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import java.security.SecureRandom
 
@@ -34,7 +36,8 @@ import kotlinx.coroutines.launch
  * flags from the base class, so whichever concurrent request finishes first decides the spinner
  * state.
  */
-class CartViewModelLegacy(
+@HiltViewModel
+class CartViewModelLegacy @Inject constructor(
     private val addressBookRepository: AddressBookRepository,
     private val categoryRepository: CategoryRepository,
     private val profileRepository: ProfileRepository,

@@ -17,6 +17,7 @@ open class CoroutinesViewModel : ViewModel() {
     protected val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = _errorMessage
 
-    protected val _unauthorized = MutableLiveData<Boolean>()
-    val unauthorized: LiveData<Boolean> = _unauthorized
+    /** The message to show when the user must sign in again. */
+    protected val _unauthorized = MutableLiveData<String>()
+    val unauthorized: LiveData<String> = _unauthorized
 }

@@ -1,7 +1,10 @@
 package com.seldetra.core.android.product.repo
 
 import com.seldetra.core.android.base_ui.model.ProductItem
+import com.seldetra.core.android.cart.model.CartTotal
 import com.seldetra.core.android.common.arch.network.BaseResult
+import com.seldetra.core.android.common.network.model.cart.FastCartRequest
+import com.seldetra.core.android.utils.UserStore
 import com.seldetra.core.android.common.config.MainAppConfig
 import com.seldetra.core.android.common.network.errorParser.ErrorHandler
 import com.seldetra.core.android.common.network.magento.MagentoService
@@ -30,6 +33,10 @@ class ProductRepository @Inject constructor(
 
     fun getProductBySku(sku: String): Flow<BaseResult<ProductItem>> =
         errorHandler.call { magentoService.getProduct(sku).toProductItem() }
+
+    /** Restores the cart that the store lost (`fastCartType` 1) and answers its totals. */
+    fun recoveryFastShoppingCart(): Flow<BaseResult<CartTotal>> =
+        errorHandler.call { magentoService.recoverFastCart(null, FastCartRequest(UserStore.getGustId())) }
 
     private fun storeUrl(path: String) = URI(appConfig.selectedServer).resolve(path).toString()
 

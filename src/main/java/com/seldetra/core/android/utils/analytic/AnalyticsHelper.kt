@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.seldetra.core.android.cart.model.CartProductItem
+import com.seldetra.core.android.cart.model.CartTotal
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.seldetra.core.android.common.config.UIConfig
 import org.json.JSONObject
@@ -29,4 +31,20 @@ class AnalyticsHelper(
     fun eventLogOut(email: String?) = log("logout", bundleOf("email" to email))
 
     fun eventError(message: String) = log("app_error", bundleOf("message" to message))
+
+    fun eventRemoveFromCart(
+        item: CartProductItem?, screen: String, qty: Long?, name: String?, sku: String?, price: Double?,
+        currency: String, brand: String?, color: String?
+    ) = log("remove_from_cart", bundleOf("screen" to screen, "quantity" to qty?.toString(), "item_name" to name,
+        "item_id" to sku, "price" to price?.toString(), "currency" to currency, "item_brand" to brand, "color" to color))
+
+    fun eventViewCart(cartTotal: CartTotal) = log("view_cart", bundleOf("value" to cartTotal.grandTotal?.toString(),
+        "items" to cartTotal.productItems?.joinToString { it.sku.orEmpty() }))
+
+    fun eventUsedGiftCard() = log("used_gift_card", Bundle())
+
+    fun eventBeginCheckout(
+        cartTotal: CartTotal, value: Double?, currency: String, paymentType: String, itemQty: Int?, items: List<CartProductItem>?
+    ) = log("begin_checkout", bundleOf("value" to value?.toString(), "currency" to currency, "payment_type" to paymentType,
+        "quantity" to itemQty?.toString(), "items" to items?.joinToString { it.sku.orEmpty() }))
 }

@@ -110,4 +110,9 @@ class SSToolbar @JvmOverloads constructor(
         }
         view.setOnClickListener { listener.openCart() }
     }
+
+    /** Shows the toolbar's shadow; [needShowCompat] draws it as elevation. */
+    fun showShadow(needShow: Boolean, needShowCompat: Boolean) {
+        elevation = if (needShow && needShowCompat) 4 * resources.displayMetrics.density else 0f
+    }
 }

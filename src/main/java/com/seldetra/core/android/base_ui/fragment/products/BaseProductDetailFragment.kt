@@ -86,7 +86,7 @@ open class BaseProductDetailFragment : Hilt_BaseProductDetailFragment() {
         }
     }
 
-    open fun setupToolbar() {
+    override fun setupToolbar() {
         val toolbar = toolbar ?: return
         (activity as BaseActivity).setupBackToolbarDefaults(toolbar, this, true, true, false, true)
         toolbar.inflateMenu(getToolbarMenuResId())

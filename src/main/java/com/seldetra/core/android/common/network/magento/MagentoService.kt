@@ -1,14 +1,28 @@
 package com.seldetra.core.android.common.network.magento
 
 import com.seldetra.core.android.cart.model.CartTotal
+import com.seldetra.core.android.addressBook.model.CountryWithRegions
+import com.seldetra.core.android.base_ui.model.ShippingMethodItem
+import com.seldetra.core.android.common.network.model.cart.AddressIdRequest
 import com.seldetra.core.android.common.network.model.cart.CartItemRequest
+import com.seldetra.core.android.common.network.model.cart.CmsBlockSearch
+import com.seldetra.core.android.common.network.model.cart.EstimateShippingRequest
+import com.seldetra.core.android.common.network.model.cart.FastCartRequest
+import com.seldetra.core.android.common.network.model.cart.PickUpInventoryRequest
+import com.seldetra.core.android.common.network.model.cart.StoresResponse
+import com.seldetra.core.android.common.network.model.cart.TotalsInformationRequest
+import com.seldetra.core.android.networks.magento.model.storeLocator.MagentoPickUpInventoryByProductsDTO
+import com.seldetra.core.android.profile.model.MagentoUser
 import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
 import com.seldetra.core.android.common.network.model.main.VersionInfo
 import com.seldetra.core.android.product.model.MagentoProduct
 import com.seldetra.core.android.product.model.MagentoProductSearch
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -41,9 +55,60 @@ interface MagentoService {
     @POST("V1/guest-carts")
     suspend fun createGuestCart(): String
 
-    @POST("V1/guest-carts/{cartId}/items")
-    suspend fun addGuestCartItem(@Path("cartId") cartId: String, @Body item: CartItemRequest): Any
+    // The calls on a cart take its path: "guest-carts/{id}" for a guest, "carts/mine" for the
+    // signed-in customer (with the customer's Authorization header).
 
-    @GET("V1/guest-carts/{cartId}/totals")
-    suspend fun getGuestCartTotals(@Path("cartId") cartId: String): CartTotal
+    @POST("V1/{cart}/items")
+    suspend fun addCartItem(@Path("cart", encoded = true) cart: String, @Header("Authorization") authorization: String?, @Body item: CartItemRequest): Any
+
+    @PUT("V1/{cart}/items/{itemId}")
+    suspend fun updateCartItem(
+        @Path("cart", encoded = true) cart: String, @Header("Authorization") authorization: String?,
+        @Path("itemId") itemId: Int, @Body item: CartItemRequest
+    ): Any
+
+    @DELETE("V1/{cart}/items/{itemId}")
+    suspend fun deleteCartItem(@Path("cart", encoded = true) cart: String, @Header("Authorization") authorization: String?, @Path("itemId") itemId: Int): Boolean
+
+    @GET("V1/{cart}/totals")
+    suspend fun getCartTotals(@Path("cart", encoded = true) cart: String, @Header("Authorization") authorization: String?): CartTotal
+
+    /** The totals with the shipping method of [information] chosen for its address. */
+    @POST("V1/{cart}/totals-information")
+    suspend fun getCartTotalsInformation(
+        @Path("cart", encoded = true) cart: String, @Header("Authorization") authorization: String?, @Body information: TotalsInformationRequest
+    ): CartTotal
+
+    @PUT("V1/{cart}/coupons/{couponCode}")
+    suspend fun applyCoupon(@Path("cart", encoded = true) cart: String, @Header("Authorization") authorization: String?, @Path("couponCode") couponCode: String): Boolean
+
+    @DELETE("V1/{cart}/coupons")
+    suspend fun deleteCoupon(@Path("cart", encoded = true) cart: String, @Header("Authorization") authorization: String?): Boolean
+
+    @POST("V1/{cart}/estimate-shipping-methods")
+    suspend fun estimateShippingMethods(
+        @Path("cart", encoded = true) cart: String, @Header("Authorization") authorization: String?, @Body address: EstimateShippingRequest
+    ): List<ShippingMethodItem>
+
+    @POST("V1/carts/mine/estimate-shipping-methods-by-address-id")
+    suspend fun estimateShippingMethodsByAddressId(@Header("Authorization") authorization: String?, @Body address: AddressIdRequest): List<ShippingMethodItem>
+
+    /** Restores a cart that the store lost, and answers its totals. */
+    @POST("V1/mobile-app/fast-cart/recover")
+    suspend fun recoverFastCart(@Header("Authorization") authorization: String?, @Body cart: FastCartRequest): CartTotal
+
+    @GET("V1/directory/countries")
+    suspend fun getCountries(): List<CountryWithRegions>
+
+    @GET("V1/cmsBlock/search?searchCriteria[filterGroups][0][filters][0][field]=identifier&searchCriteria[filterGroups][0][filters][0][conditionType]=eq")
+    suspend fun searchCmsBlocks(@Query("searchCriteria[filterGroups][0][filters][0][value]") identifier: String): CmsBlockSearch
+
+    @GET("V1/customers/me")
+    suspend fun getCustomer(@Header("Authorization") authorization: String?): MagentoUser
+
+    @GET("V1/storelocator/stores")
+    suspend fun getStores(): StoresResponse
+
+    @POST("V1/storepickup/inventory")
+    suspend fun getPickUpInventory(@Body items: PickUpInventoryRequest): MagentoPickUpInventoryByProductsDTO
 }

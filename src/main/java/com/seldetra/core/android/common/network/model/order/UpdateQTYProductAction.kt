@@ -1,0 +1,6 @@
+package com.seldetra.core.android.common.network.model.order
+
+enum class UpdateQTYProductAction {
+    MINUS,
+    PLUS
+}
