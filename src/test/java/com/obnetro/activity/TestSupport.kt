@@ -1,22 +1,48 @@
 package com.obnetro.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.obnetro.activity.activity.ObnetroMainActivity
+import androidx.test.core.app.ApplicationProvider
 import magento.MagentoServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.time.Duration
+import java.net.URL
 
 /** The store server of the tests: started once, on a free port; the app's base URL points at it. */
 val server: MagentoServer by lazy {
     MagentoServer().start().also { System.setProperty("obnetro.server", it.baseUrl) }
 }
 
-/** Runs the main looper until [condition] holds, failing after [timeoutMs]. */
+/** Calls the store server as another client would; answers the body. */
+fun storeCall(method: String, path: String, body: String? = null): String {
+    val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    connection.setRequestProperty("Content-Type", "application/json")
+    if (body != null) {
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+    }
+    return connection.inputStream.use { it.readBytes().decodeToString() }
+}
+
+/** Makes a guest cart on the server holding [skus] (one of each) and makes it the app's cart. */
+fun seedGuestCart(vararg skus: String): String {
+    val cartId = storeCall("POST", "V1/guest-carts").trim('"')
+    skus.forEach { storeCall("POST", "V1/guest-carts/$cartId/items", """{"cartItem":{"sku":"$it","qty":1,"quote_id":"$cartId"}}""") }
+    ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("user_store", Context.MODE_PRIVATE)
+        .edit().putString("guest_id", cartId).commit()
+    return cartId
+}
+
+/** Runs the main looper, its clock following the real one, until [condition] holds, failing after [timeoutMs]. */
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (condition()) return
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(10)

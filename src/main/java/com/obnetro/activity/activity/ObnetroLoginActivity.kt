@@ -6,14 +6,15 @@ import com.obnetro.activity.BuildConfig
 import com.obnetro.activity.R
 import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
 import dagger.hilt.android.AndroidEntryPoint
-import oh.p7_2
-import sh.a_2
-import up.f_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.seldetra.core.android.base_ui.activity.BaseLoginActivity
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-@AndroidEntryPoint
-class ObnetroLoginActivity : LoginActivity() {
+@AndroidEntryPoint(BaseLoginActivity::class)
+class ObnetroLoginActivity : Hilt_ObnetroLoginActivity() {
 
-    override val locationClient: a_2?
+    override val locationClient: FusedLocationProviderClient?
         get() = null
 
     override val remoteConfig: RemoteConfigResponse?
@@ -28,12 +29,12 @@ class ObnetroLoginActivity : LoginActivity() {
         super.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         super.window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
         if (!BuildConfig.DEBUG_MODE) {
-            p7_2.a = null
+            RxJavaPlugins.setErrorHandler(null)
             // Errors handed to the global handler are ignored
-            p7_2.a = f_2<Throwable> { throwable ->
+            RxJavaPlugins.setErrorHandler(Consumer<Throwable> { throwable ->
                 if (BuildConfig.DEBUG_MODE) {
                 }
-            }
+            })
         }
         // The base onCreate runs only after the window flags and status bar colour are set.
         super.onCreate(savedInstanceState)

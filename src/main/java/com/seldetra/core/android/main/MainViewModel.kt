@@ -10,6 +10,7 @@ import com.seldetra.core.android.common.network.magento.MagentoClient
 import com.seldetra.core.android.common.network.magento.MagentoService
 import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
 import com.seldetra.core.android.common.network.model.main.VersionInfo
+import com.seldetra.core.android.utils.UserStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -41,18 +42,21 @@ class MainViewModel @Inject constructor(
 
     init {
         load({ getVersionInfo() }) { _checkVersionInfo.value = it }
+        if (UserStore.checkUser()) load({ getCustomer("Bearer ${UserStore.getUserToken()}") }) {}
     }
 
     fun loadRemoteConfig() = load({ getRemoteConfig() }) { _remoteConfig.value = it }
 
     fun fetchBraintreeAuthToken() = load({ getBraintreeClientToken() }) { _braintreeAuthToken.value = it }
 
-    fun removeWishListShort() {
-    }
+    fun removeWishListShort() = UserStore.removeWishListShort()
 
     private fun <T> load(call: suspend MagentoService.() -> T, onSuccess: (T) -> Unit) {
         viewModelScope.launch {
-            errorHandler.call { magentoClient.magentoService.call() }.collect { if (it is BaseResult.Success) onSuccess(it.data) }
+            errorHandler.call { magentoClient.magentoService.call() }.collect {
+                if (it is BaseResult.Success) onSuccess(it.data)
+                if (it is BaseResult.RequireAuthorization) _unauthorized.value = true
+            }
         }
     }
 }

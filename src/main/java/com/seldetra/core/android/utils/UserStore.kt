@@ -65,6 +65,10 @@ object UserStore {
     @JvmStatic
     fun getUserEmail(): String? = prefs.getString(KEY_USER_EMAIL, null)
 
+    /** Keeps the signed-in customer: the store's token and the email. */
+    @JvmStatic
+    fun setUser(token: String, email: String) = prefs.edit().putString(KEY_USER_TOKEN, token).putString(KEY_USER_EMAIL, email).apply()
+
     @JvmStatic
     fun resetUser() = prefs.edit().remove(KEY_USER_TOKEN).remove(KEY_USER_EMAIL).apply()
 
@@ -80,6 +84,10 @@ object UserStore {
 
     @JvmStatic
     fun isActiveFaceBookSession(active: Boolean) = prefs.edit().putBoolean(KEY_FACEBOOK_SESSION, active).apply()
+
+    /** Forgets the short list of wished products shown in the app's menus. */
+    @JvmStatic
+    fun removeWishListShort() = prefs.edit().remove("wish_list_short").apply()
 
     /** Whether the cart offers store pickup besides shipping. */
     @JvmStatic

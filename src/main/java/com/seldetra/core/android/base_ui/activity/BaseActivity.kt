@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.braintreepayments.api.googlepay.GooglePayClient
+import com.seldetra.core.android.auth.loginActivity.LoginType
 import com.google.android.material.snackbar.Snackbar
 import com.seldetra.core.android.base_ui.customView.toolbar.SSToolbar
 import com.seldetra.core.android.base_ui.fragment.BaseFragment
@@ -126,6 +127,15 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showSuccessfullySnackBar(message: String) = Snackbar.make(mainView, message, Snackbar.LENGTH_LONG).show()
 
     fun showErrorSnackBar(message: String) = showError(message)
+
+    /** Tells that the user must sign in, with a button to the sign-in screen. */
+    fun showLoginDialog(activity: Activity, message: String, requestCode: Int) {
+        AlertDialog.Builder(activity).setMessage(message)
+            .setPositiveButton(com.seldetra.core.android.R.string.sign_in) { _, _ ->
+                navigation.openLoginActivity(activity, requestCode, LoginType.TYPE_LOGIN_MAIN, remoteConfig)
+            }
+            .show()
+    }
 
     /** Tells that this version of the app is too old, with a button to the app's store page. */
     fun showOpenAppStorePageDialog(activity: Activity, message: String?, requestCode: Int) {

@@ -64,8 +64,8 @@ abstract class BaseMainActivity : BaseActivity() {
         AppsFlyerLib.getInstance().start(this)
     }
 
-    open fun handleUnauthorized() {
-    }
+    /** The store no longer knows the customer's session: the user is signed out. */
+    open fun handleUnauthorized() = logOut(true)
 
     /** Builds the billing clients with the server's client token and posts whether they can pay. */
     open fun initBraintreeClients(token: String) {
@@ -77,6 +77,7 @@ abstract class BaseMainActivity : BaseActivity() {
         }
     }
 
+    /** Stops push messages for the signed-out customer; no push service runs here (Zaius stand-in). */
     open fun unregisterPush() {
     }
 }

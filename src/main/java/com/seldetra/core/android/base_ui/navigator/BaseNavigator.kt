@@ -1,11 +1,15 @@
 package com.seldetra.core.android.base_ui.navigator
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.obnetro.activity.activity.ObnetroLoginActivity
 import com.obnetro.activity.fragment.product.KLProductDetailFragment
 import com.seldetra.core.android.auth.loginActivity.LoginType
 import com.seldetra.core.android.base_ui.activity.BaseActivity
 import com.seldetra.core.android.base_ui.fragment.web.BaseWebPageFragment
+import com.seldetra.core.android.base_ui.fragment.profile.BaseMyAccountStoreCreditFragment
 import com.seldetra.core.android.base_ui.model.ShippingMethodItem
 import com.seldetra.core.android.base_ui.model.storeLocator.ParamPickUpInventory
 import com.seldetra.core.android.cart.legacy.CartFragmentLegacy
@@ -52,10 +56,12 @@ class BaseNavigator @Inject constructor(private val appConfig: MainAppConfig) {
         open(activity, KLProductDetailFragment.detailForSku(sku), true)
     }
 
-    fun openMyAccountMain(activity: BaseActivity) {
-    }
+    /** The account screen: the customer's store credit. */
+    fun openMyAccountMain(activity: BaseActivity) = open(activity, BaseMyAccountStoreCreditFragment.newInstance(), true)
 
-    fun openLoginActivity(activity: BaseActivity, requestCode: Int, type: LoginType, remoteConfig: RemoteConfigResponse?) {
+    /** The sign-in screen, for a result. */
+    fun openLoginActivity(activity: Activity, requestCode: Int, type: LoginType, remoteConfig: RemoteConfigResponse? = null) {
+        activity.startActivityForResult(Intent(activity, ObnetroLoginActivity::class.java), requestCode)
     }
 
     fun openCartMainFragment(activity: BaseActivity?) {

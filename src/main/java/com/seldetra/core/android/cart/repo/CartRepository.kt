@@ -9,6 +9,7 @@ import com.seldetra.core.android.cart.model.CartTotal
 import com.seldetra.core.android.common.arch.network.BaseResult
 import com.seldetra.core.android.common.network.errorParser.ErrorHandler
 import com.seldetra.core.android.common.network.magento.MagentoService
+import com.seldetra.core.android.common.network.model.cart.AddressIdRequest
 import com.seldetra.core.android.common.network.model.cart.CartItemRequest
 import com.seldetra.core.android.common.network.model.cart.EstimateShippingRequest
 import com.seldetra.core.android.common.network.model.cart.PickUpInventoryRequest
@@ -29,15 +30,19 @@ class CartRepository @Inject constructor(
     private suspend fun guestCartId(): String =
         UserStore.getGustId() ?: magentoService.createGuestCart().also { UserStore.setGustId(it) }
 
-    /** The cart's path in the store's calls. */
-    private suspend fun cart(): String = "guest-carts/${guestCartId()}"
+    /** The cart's path in the store's calls: the customer's cart when signed in. */
+    private suspend fun cart(): String = if (UserStore.checkUser()) "carts/mine" else "guest-carts/${guestCartId()}"
 
-    private val authorization: String? = null
+    /** The cart's id, for the items added to it. */
+    private suspend fun quoteId(): String =
+        if (UserStore.checkUser()) magentoService.createCustomerCart(authorization).toString() else guestCartId()
+
+    private val authorization: String? get() = UserStore.getUserToken()?.let { "Bearer $it" }
 
     /** Adds [qty] of [sku] to the cart and answers the cart's new totals. */
     fun addToCart(sku: String, qty: Int): Flow<BaseResult<CartTotal>> = errorHandler.call {
         val cart = cart()
-        magentoService.addCartItem(cart, authorization, CartItemRequest(CartItemRequest.Item(sku, qty, guestCartId())))
+        magentoService.addCartItem(cart, authorization, CartItemRequest(CartItemRequest.Item(sku, qty, quoteId())))
         magentoService.getCartTotals(cart, authorization)
     }
 
@@ -52,7 +57,7 @@ class CartRepository @Inject constructor(
 
     fun updateQTYForCart(item: CartProductItem, action: UpdateQTYProductAction): Flow<BaseResult<Any>> = errorHandler.call {
         val qty = (item.qty ?: 0) + if (action == UpdateQTYProductAction.PLUS) 1 else -1
-        magentoService.updateCartItem(cart(), authorization, item.itemId!!, CartItemRequest(CartItemRequest.Item(item.sku.orEmpty(), qty, guestCartId())))
+        magentoService.updateCartItem(cart(), authorization, item.itemId!!, CartItemRequest(CartItemRequest.Item(item.sku.orEmpty(), qty, quoteId())))
     }
 
     fun removeProductFromCart(itemId: Int): Flow<BaseResult<Boolean>> =
@@ -65,7 +70,9 @@ class CartRepository @Inject constructor(
 
     /** The shipping methods the store offers for the cart sent to [address]. */
     fun estimateShippingMethods(address: AddressBookItem?): Flow<BaseResult<List<ShippingMethodItem>>> = errorHandler.call {
-        magentoService.estimateShippingMethods(cart(), authorization, EstimateShippingRequest(address ?: AddressBookItem()))
+        val addressId = address?.id
+        if (UserStore.checkUser() && addressId != null) magentoService.estimateShippingMethodsByAddressId(authorization, AddressIdRequest(addressId))
+        else magentoService.estimateShippingMethods(cart(), authorization, EstimateShippingRequest(address ?: AddressBookItem()))
     }
 
     /** The pickup stores, the user's own first. */

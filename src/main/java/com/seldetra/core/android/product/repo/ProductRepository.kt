@@ -36,7 +36,10 @@ class ProductRepository @Inject constructor(
 
     /** Restores the cart that the store lost (`fastCartType` 1) and answers its totals. */
     fun recoveryFastShoppingCart(): Flow<BaseResult<CartTotal>> =
-        errorHandler.call { magentoService.recoverFastCart(null, FastCartRequest(UserStore.getGustId())) }
+        errorHandler.call {
+            val authorization = UserStore.getUserToken()?.let { "Bearer $it" }
+            magentoService.recoverFastCart(authorization, FastCartRequest(UserStore.getGustId().takeIf { authorization == null }))
+        }
 
     private fun storeUrl(path: String) = URI(appConfig.selectedServer).resolve(path).toString()
 

@@ -11,5 +11,12 @@ data class MagentoUser(
     val email: String? = null,
     val firstname: String? = null,
     val lastname: String? = null,
-    val addresses: List<AddressBookItem>? = null
-)
+    val addresses: List<AddressBookItem>? = null,
+    @Json(name = "extension_attributes") val extensionAttributes: Extension? = null
+) {
+    /** The customer's store credit balance. */
+    val storeCredit: Double? get() = extensionAttributes?.storeCredit
+
+    @JsonClass(generateAdapter = true)
+    data class Extension(@Json(name = "store_credit") val storeCredit: Double? = null)
+}

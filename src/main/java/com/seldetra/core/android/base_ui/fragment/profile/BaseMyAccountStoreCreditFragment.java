@@ -10,7 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.seldetra.core.android.R;
 import com.seldetra.core.android.base_ui.activity.BaseActivity;
+import com.google.android.material.snackbar.Snackbar;
 import com.seldetra.core.android.base_ui.adapter.BaseBalanceHistoryAdapter;
+import com.seldetra.core.android.base_ui.fragment.BaseFragment;
 import com.seldetra.core.android.base_ui.model.BalanceHistoryItem;
 import com.seldetra.core.android.base_ui.navigator.BaseNavigator;
 import com.seldetra.core.android.base_ui.presenter.MyAccountPresenter;
@@ -25,12 +27,13 @@ import com.seldetra.core.android.utils.layoutmanager.LinearLayoutManagerWrapCont
 import java.util.List;
 import java.util.Locale;
 
-import vj.i_2;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Shows the store credit balance and its history. Both are requested every time the view is
  * created.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class BaseMyAccountStoreCreditFragment extends Hilt_BaseMyAccountStoreCreditFragment implements MyAccountView {
 
     public static final String TAG = "tag_my_account_store_credit";
@@ -128,7 +131,7 @@ public class BaseMyAccountStoreCreditFragment extends Hilt_BaseMyAccountStoreCre
 
     @Override
     public void showError(String message) {
-        i_2.g(binding.mainView, message, -1).h();
+        Snackbar.make(binding.mainView, message, -1).show();
     }
 
     @Override

@@ -5,6 +5,8 @@ import com.seldetra.core.android.addressBook.model.CountryWithRegions
 import com.seldetra.core.android.base_ui.model.ShippingMethodItem
 import com.seldetra.core.android.common.network.model.cart.AddressIdRequest
 import com.seldetra.core.android.common.network.model.cart.CartItemRequest
+import com.seldetra.core.android.common.network.model.cart.CustomerCredentials
+import com.seldetra.core.android.common.network.model.cart.StoreCreditHistory
 import com.seldetra.core.android.common.network.model.cart.CmsBlockSearch
 import com.seldetra.core.android.common.network.model.cart.EstimateShippingRequest
 import com.seldetra.core.android.common.network.model.cart.FastCartRequest
@@ -54,6 +56,17 @@ interface MagentoService {
     /** Makes a guest cart and answers its id. */
     @POST("V1/guest-carts")
     suspend fun createGuestCart(): String
+
+    /** The signed-in customer's cart (made when there is none) and answers its id. */
+    @POST("V1/carts/mine")
+    suspend fun createCustomerCart(@Header("Authorization") authorization: String?): Int
+
+    /** Signs the customer in and answers the customer's token. */
+    @POST("V1/integration/customer/token")
+    suspend fun getCustomerToken(@Body credentials: CustomerCredentials): String
+
+    @GET("V1/mobile-app/store-credit/history")
+    suspend fun getStoreCreditHistory(@Header("Authorization") authorization: String?): StoreCreditHistory
 
     // The calls on a cart take its path: "guest-carts/{id}" for a guest, "carts/mine" for the
     // signed-in customer (with the customer's Authorization header).

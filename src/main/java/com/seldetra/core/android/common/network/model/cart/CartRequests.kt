@@ -2,6 +2,7 @@ package com.seldetra.core.android.common.network.model.cart
 
 import com.seldetra.compose.ui.cmsModule.model.CMSBlockListItem
 import com.seldetra.core.android.addressBook.model.AddressBookItem
+import com.seldetra.core.android.base_ui.model.BalanceHistoryItem
 import com.seldetra.core.android.base_ui.model.storeLocator.ParamPickUpInventory
 import com.seldetra.core.android.store.model.StoreLocatorItems
 import com.squareup.moshi.Json
@@ -36,3 +37,9 @@ data class StoresResponse(val stores: List<StoreLocatorItems> = emptyList())
 
 @JsonClass(generateAdapter = true)
 data class PickUpInventoryRequest(val items: List<ParamPickUpInventory>)
+
+@JsonClass(generateAdapter = true)
+data class CustomerCredentials(val username: String, val password: String)
+
+@JsonClass(generateAdapter = true)
+data class StoreCreditHistory(val balance: Double? = null, val items: List<BalanceHistoryItem> = emptyList())
