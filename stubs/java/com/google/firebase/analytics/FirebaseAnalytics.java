@@ -14,8 +14,11 @@ public class FirebaseAnalytics {
     /** The events logged, oldest first: name and parameters. */
     public final List<Object[]> events = new ArrayList<>();
 
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+    /** The app's one instance, as the real package's. */
     public static FirebaseAnalytics getInstance(Context context) {
-        return new FirebaseAnalytics();
+        return INSTANCE;
     }
 
     public void logEvent(String name, Bundle parameters) {

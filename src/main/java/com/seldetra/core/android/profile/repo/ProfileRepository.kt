@@ -4,6 +4,7 @@ import com.seldetra.core.android.common.network.errorParser.ErrorHandler
 import com.seldetra.core.android.common.network.magento.MagentoService
 import com.seldetra.core.android.common.network.model.cart.CustomerCredentials
 import com.seldetra.core.android.utils.UserStore
+import retrofit2.HttpException
 import javax.inject.Inject
 
 class ProfileRepository @Inject constructor(
@@ -15,9 +16,16 @@ class ProfileRepository @Inject constructor(
     /** The signed-in customer, with the addresses. */
     fun getProfileInformation() = errorHandler.call { magentoService.getCustomer(authorization) }
 
-    /** Signs in with the store: the customer's token and the customer are kept. */
+    /**
+     * Signs in with the store: the customer's token and the customer are kept. A refused sign-in
+     * (401) is an error with the store's message, not an expired session.
+     */
     fun signIn(email: String, password: String) = errorHandler.call {
-        val token = magentoService.getCustomerToken(CustomerCredentials(email, password))
+        val token = try {
+            magentoService.getCustomerToken(CustomerCredentials(email, password))
+        } catch (e: HttpException) {
+            throw IllegalStateException(errorHandler.message(e))
+        }
         val user = magentoService.getCustomer("Bearer $token")
         UserStore.setUser(token, user.email ?: email)
         user
