@@ -386,7 +386,9 @@ class MagentoServer(private val dataFile: File = File("stubs/magento/magento-dat
             "items" to items,
             "total_segments" to segments,
             "fast_cart_type" to ((cart.store["fast_cart_type"] as? Number)?.toInt() ?: 0),
-            "payment_allowed" to lines.isNotEmpty()
+            "payment_allowed" to lines.isNotEmpty(),
+            // Reward points: the store's points per dollar of the discounted subtotal.
+            "rewards_earn" to mapOf("points" to ((subtotal - discount) * data.num("reward_points_per_dollar")).toInt())
         )
     }
 

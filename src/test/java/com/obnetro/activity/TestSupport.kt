@@ -18,9 +18,10 @@ val server: MagentoServer by lazy {
 }
 
 /** Calls the store server as another client would; answers the body. */
-fun storeCall(method: String, path: String, body: String? = null): String {
+fun storeCall(method: String, path: String, body: String? = null, token: String? = null): String {
     val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
     connection.requestMethod = method
+    token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
     connection.setRequestProperty("Content-Type", "application/json")
     if (body != null) {
         connection.doOutput = true
@@ -36,6 +37,14 @@ fun seedGuestCart(vararg skus: String): String {
     ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("user_store", Context.MODE_PRIVATE)
         .edit().putString("guest_id", cartId).commit()
     return cartId
+}
+
+/** Signs the test customer in on the server, as the sign-in screen does, and keeps the customer. */
+fun signInTestCustomer(): String {
+    val token = storeCall("POST", "V1/integration/customer/token", """{"username":"roni_cost@example.com","password":"roni_cost3@example.com"}""").trim('"')
+    ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("user_store", Context.MODE_PRIVATE)
+        .edit().putString("user_token", token).putString("user_email", "roni_cost@example.com").commit()
+    return token
 }
 
 /** Runs the main looper, its clock following the real one, until [condition] holds, failing after [timeoutMs]. */

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import styleattr.StyleAttrs;
+import androidx.appcompat.R;
 
 /**
  * Spinner that reports selected position 0 while its own click is being handled.
@@ -21,7 +21,7 @@ public class SeldetraCustomSpinnerSelection extends AppCompatSpinner {
         this.mToggleFlag = true;
     }
     public SeldetraCustomSpinnerSelection(Context context, int mode) {
-        super(context, null, StyleAttrs.spinnerStyle, mode);
+        super(context, null, R.attr.spinnerStyle, mode);
         this.mToggleFlag = true;
     }
 

@@ -496,6 +496,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
                 cartModelBundle?.shippingAddress = cartModelBundle?.userAddressBook?.getOrNull(0)
         }
         cartModelBundle?.setAddressLoaded(true)
+        actionEstimateDelivery()
         reloadUI()
     }
 

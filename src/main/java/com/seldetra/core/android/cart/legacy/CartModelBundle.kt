@@ -17,12 +17,20 @@ class CartModelItem(
     val productItem: CartProductItem? = null,
     val shippingMethodItem: ShippingMethodItem? = null,
     val cmsBlock: CMSBlockListItem? = null,
-    val cartTotal: CartTotal? = null
+    val cartTotal: CartTotal? = null,
+    val shippingType: ShippingType? = null,
+    val addresses: List<AddressBookItem>? = null,
+    val selectedAddress: AddressBookItem? = null
 ) {
     companion object {
         const val TYPE_CMS_BLOCK = 0
         const val TYPE_PRODUCT = 1
         const val TYPE_TOTALS = 2
+        const val TYPE_SHIPPING_TYPE = 3
+        const val TYPE_ADDRESS = 4
+        const val TYPE_SHIPPING_METHOD = 5
+        const val TYPE_COUPON = 6
+        const val TYPE_REWARDS = 7
     }
 }
 
@@ -71,12 +79,30 @@ class CartModelBundle {
         productItems = productItems?.filter { it.itemId != itemId }
     }
 
-    /** The rows to show: the enabled CMS block, the products, then the totals. */
+    /**
+     * The rows to show: the enabled CMS block, the products, the shipping type (when store pickup
+     * is offered), the address (signed in), the shipping methods of the type, the coupon, the
+     * rewards earned, the totals, then the Sunbit block.
+     */
     fun getCartModelItems(): List<CartModelItem> {
         val products = productItems.orEmpty()
         if (products.isEmpty()) return emptyList()
+        val methods = if (shippingType == ShippingType.STORE_PICKUP) storePickUpShippingMethod else availableShippingMethod
+        val total = cartTotal
         return cmsBlockTopListItems.orEmpty().map { CartModelItem(CartModelItem.TYPE_CMS_BLOCK, cmsBlock = it) } +
             products.map { CartModelItem(CartModelItem.TYPE_PRODUCT, productItem = it) } +
-            listOfNotNull(cartTotal?.let { CartModelItem(CartModelItem.TYPE_TOTALS, cartTotal = it) })
+            listOfNotNull(
+                CartModelItem(CartModelItem.TYPE_SHIPPING_TYPE, shippingType = shippingType)
+                    .takeIf { !storePickUpShippingMethod.isNullOrEmpty() },
+                CartModelItem(CartModelItem.TYPE_ADDRESS, addresses = userAddressBook, selectedAddress = shippingAddress)
+                    .takeIf { addressLoaded && !userAddressBook.isNullOrEmpty() }
+            ) +
+            methods.orEmpty().map { CartModelItem(CartModelItem.TYPE_SHIPPING_METHOD, shippingMethodItem = it) } +
+            listOfNotNull(
+                total?.let { CartModelItem(CartModelItem.TYPE_COUPON, cartTotal = it) },
+                total?.takeIf { it.rewardsEarn != null }?.let { CartModelItem(CartModelItem.TYPE_REWARDS, cartTotal = it) },
+                total?.let { CartModelItem(CartModelItem.TYPE_TOTALS, cartTotal = it) }
+            ) +
+            cmsBlockSunbitListItems.orEmpty().map { CartModelItem(CartModelItem.TYPE_CMS_BLOCK, cmsBlock = it) }
     }
 }

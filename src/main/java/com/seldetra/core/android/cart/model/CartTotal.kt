@@ -18,7 +18,8 @@ data class CartTotal(
     @Json(name = "items") val productItems: List<CartProductItem>? = null,
     /** 1 when the store lost the cart and the app is to recover it. */
     @Json(name = "fast_cart_type") val fastCartType: Int? = null,
-    @Json(name = "payment_allowed") val paymentAllowed: Boolean? = null
+    @Json(name = "payment_allowed") val paymentAllowed: Boolean? = null,
+    @Json(name = "rewards_earn") val rewardsEarn: RewardsEarn? = null
 ) {
     /** The signed-in customer, with the addresses the cart can ship to. */
     @Transient
@@ -29,3 +30,7 @@ data class CartTotal(
 
     val couponCodeValueText: String? get() = couponCodeValue?.let { String.format(Locale.US, "%.2f", it) }
 }
+
+/** The reward points that the cart earns. */
+@JsonClass(generateAdapter = true)
+data class RewardsEarn(val points: Int? = null)

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obnetro.activity.R
 import com.obnetro.activity.launchMain
 import com.obnetro.activity.server
-import com.obnetro.activity.storeCall
+import com.obnetro.activity.signInTestCustomer
 import com.obnetro.activity.waitUntil
 import com.seldetra.core.android.utils.UserStore
 import org.junit.Assert.assertEquals
@@ -28,11 +28,7 @@ class BaseMyAccountStoreCreditFragmentTest {
 
     private val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("user_store", Context.MODE_PRIVATE)
 
-    /** Signs the test customer in on the server, as the sign-in screen does, and keeps the token. */
-    private fun signedIn() {
-        val token = storeCall("POST", "V1/integration/customer/token", """{"username":"roni_cost@example.com","password":"roni_cost3@example.com"}""")
-        prefs.edit().putString("user_token", token.trim('"')).putString("user_email", "roni_cost@example.com").commit()
-    }
+    private fun signedIn() = signInTestCustomer()
 
     @Test
     fun accountTabShowsTheStoreCreditBalanceAndHistory() {

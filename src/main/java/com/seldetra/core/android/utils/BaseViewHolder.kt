@@ -1,0 +1,9 @@
+package com.seldetra.core.android.utils
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** A list row that shows one [T]. */
+abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    abstract fun bind(item: T)
+}
