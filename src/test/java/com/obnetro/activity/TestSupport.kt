@@ -3,7 +3,12 @@ package com.obnetro.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.obnetro.activity.activity.ObnetroMainActivity
+import com.seldetra.core.android.base_ui.customView.toolbar.SSToolbar
 import androidx.test.core.app.ApplicationProvider
 import magento.MagentoServer
 import org.robolectric.Robolectric
@@ -60,3 +65,17 @@ fun launchMain(intent: Intent? = null, store: MutableMap<String, Any?>.() -> Uni
     else Robolectric.buildActivity(ObnetroMainActivity::class.java, intent)
     return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 }
+
+/** Taps the menu button (the toolbar's second view) of the shown screen's toolbar. */
+fun ObnetroMainActivity.tapToolbarMenuButton() = supportFragmentManager.findFragmentById(R.id.fragment)!!.requireView()
+    .findViewById<SSToolbar>(R.id.sstoolbar).getChildAt(1).performClick()
+
+/** Whether the side menu is open; Robolectric draws no frames, so this moves the drawer's slide on first. */
+fun ObnetroMainActivity.sideMenuOpen() = findViewById<DrawerLayout>(R.id.drawer_layout).run {
+    computeScroll()
+    isDrawerOpen(GravityCompat.START)
+}
+
+/** The shown text view under this view whose text is [text]. */
+fun View.findViewWithText(text: String): View =
+    ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text == text }

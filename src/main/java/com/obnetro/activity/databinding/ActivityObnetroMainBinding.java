@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,12 +16,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnetro.activity.R;
 
 /**
- * Binding for R.layout.activity_obnetro_main: the main view, the fragment container and the
- * bottom navigation.
+ * Binding for R.layout.activity_obnetro_main: the drawer with the side menu, the main view, the
+ * fragment container and the bottom navigation.
  */
 public final class ActivityObnetroMainBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final DrawerLayout rootView;
 
   @NonNull
   public final BottomNavigationView bottomNavigation;
@@ -31,7 +32,7 @@ public final class ActivityObnetroMainBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout viewMain;
 
-  private ActivityObnetroMainBinding(@NonNull RelativeLayout rootView,
+  private ActivityObnetroMainBinding(@NonNull DrawerLayout rootView,
       @NonNull BottomNavigationView bottomNavigation, @NonNull FrameLayout fragment,
       @NonNull RelativeLayout viewMain) {
     this.rootView = rootView;
@@ -42,7 +43,7 @@ public final class ActivityObnetroMainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -77,9 +78,13 @@ public final class ActivityObnetroMainBinding implements ViewBinding {
         break missingId;
       }
 
-      RelativeLayout viewMain = (RelativeLayout) rootView;
+      id = R.id.view_main;
+      RelativeLayout viewMain = ViewBindings.findChildViewById(rootView, id);
+      if (viewMain == null) {
+        break missingId;
+      }
 
-      return new ActivityObnetroMainBinding((RelativeLayout) rootView, bottomNavigation, fragment,
+      return new ActivityObnetroMainBinding((DrawerLayout) rootView, bottomNavigation, fragment,
           viewMain);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,6 @@
 package com.obnetro.activity.databinding;
 
-import I3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -15,12 +15,9 @@ import com.obnetro.activity.util.KLUtil
 import com.seldetra.core.android.auth.loginActivity.LoginType
 import com.seldetra.core.android.base_ui.activity.BaseActivity
 import com.seldetra.core.android.base_ui.event.EventUpdateLeftSideMenu
-import com.seldetra.core.android.utils.RxBus
+import com.hwangjr.rxbus.RxBus
 import com.seldetra.core.android.utils.UserStore
 
-import dagger.hilt.android.AndroidEntryPoint
-
-@AndroidEntryPoint
 class KLMenuFragment : AbstractMenuFragment() {
 
 

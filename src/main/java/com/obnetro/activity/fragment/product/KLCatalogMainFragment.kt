@@ -10,9 +10,7 @@ import com.obnetro.activity.databinding.KlFragmentShopMainBinding
 import com.seldetra.core.android.base_ui.activity.BaseActivity
 import com.seldetra.core.android.main.MainViewModel
 import com.seldetra.core.android.utils.UserStore
-import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
 class KLCatalogMainFragment : BaseCatalogMainFragment() {
 
     companion object {

@@ -10,12 +10,16 @@ import com.seldetra.core.android.common.network.magento.MagentoClient
 import com.seldetra.core.android.common.network.magento.MagentoService
 import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
 import com.seldetra.core.android.common.network.model.main.VersionInfo
+import com.seldetra.core.android.product.model.MagentoCategory
 import com.seldetra.core.android.utils.UserStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-/** The main screen's state from the server: version check, remote config, payment token. */
+/**
+ * The main screen's state from the server: version check, remote config, payment token, the
+ * store's categories.
+ */
 @HiltViewModel
 class MainViewModel @Inject constructor(
     private val magentoClient: MagentoClient,
@@ -25,8 +29,13 @@ class MainViewModel @Inject constructor(
     private val _unauthorized = MutableLiveData<Boolean>()
     val unauthorized: LiveData<Boolean> = _unauthorized
 
-    private val _categoriesLiveData = MutableLiveData<List<Any>>()
-    val categoriesLiveData: LiveData<List<Any>> = _categoriesLiveData
+    private val _categoriesLiveData = MutableLiveData<List<MagentoCategory>>()
+
+    /** The top categories, each with its subtree, of the store loaded last. */
+    val categoriesLiveData: LiveData<List<MagentoCategory>> = _categoriesLiveData
+
+    /** The store whose categories [categoriesLiveData] holds. */
+    private var categoriesStore: String? = null
 
     private val _checkVersionInfo = MutableLiveData<VersionInfo>()
     val checkVersionInfo: LiveData<VersionInfo> = _checkVersionInfo
@@ -48,6 +57,19 @@ class MainViewModel @Inject constructor(
     fun loadRemoteConfig() = load({ getRemoteConfig() }) { _remoteConfig.value = it }
 
     fun fetchBraintreeAuthToken() = load({ getBraintreeClientToken() }) { _braintreeAuthToken.value = it }
+
+    /**
+     * Loads the category tree of the Obnetro store, or else of the Kazbah store, into
+     * [categoriesLiveData]; unless [refresh], a tree already held for that store is kept.
+     */
+    fun loadCategories(refresh: Boolean, isObnetro: Boolean) {
+        val store = if (isObnetro) "st_karma_obnetro" else "st_obnetro_kazbah"
+        if (!refresh && store == categoriesStore) return
+        load({ getCategories(store) }) {
+            categoriesStore = store
+            _categoriesLiveData.value = it.childrenData.orEmpty()
+        }
+    }
 
     fun removeWishListShort() = UserStore.removeWishListShort()
 

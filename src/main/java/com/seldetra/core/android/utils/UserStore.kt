@@ -25,6 +25,9 @@ object UserStore {
     private const val KEY_SELECTED_AFFIRM = "selected_affirm"
     private const val KEY_APPLICATION_NAME = "internal_application_name"
     private const val KEY_FAST_CART_STATUS = "fast_cart_status"
+    private const val KEY_CATEGORY_BRAND = "category_brand"
+    private const val KEY_CATEGORY_NEW_RELEASES = "category_new_releases"
+    private const val KEY_DEBUG_MODE = "debug_mode"
     private const val STORE_OBNETRO = "st_karma_obnetro"
 
     private lateinit var prefs: SharedPreferences
@@ -40,6 +43,21 @@ object UserStore {
 
     @JvmStatic
     fun getUserSelectedStore(): String = prefs.getString(KEY_SELECTED_STORE, null) ?: STORE_OBNETRO
+
+    @JvmStatic
+    fun setUserSelectedStore(store: String) = prefs.edit().putString(KEY_SELECTED_STORE, store).apply()
+
+    /** The id of the store's brand category, "0" when there is none. */
+    @JvmStatic
+    fun getCategoryBrand(): String = prefs.getString(KEY_CATEGORY_BRAND, null) ?: "0"
+
+    /** The id of the store's new releases category, "0" when there is none. */
+    @JvmStatic
+    fun getCategoryNewReleases(): String = prefs.getString(KEY_CATEGORY_NEW_RELEASES, null) ?: "0"
+
+    /** Whether the app runs in debug mode, which shows the settings entry of the side menu. */
+    @JvmStatic
+    fun getDebugModeStatus(): Boolean = prefs.getBoolean(KEY_DEBUG_MODE, false)
 
     /** The stored home page, else the live home page of the selected store. */
     @JvmStatic

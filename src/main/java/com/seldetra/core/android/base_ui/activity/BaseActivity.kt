@@ -10,6 +10,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import com.braintreepayments.api.googlepay.GooglePayClient
 import com.seldetra.core.android.auth.loginActivity.LoginType
@@ -104,6 +106,17 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun openHomePage()
 
+    /** Opens the side menu, the drawer of the main layout, or closes it when it is open. */
+    fun toggle() {
+        val drawer = findViewById<DrawerLayout>(com.seldetra.core.android.R.id.drawer_layout) ?: return
+        if (drawer.isDrawerOpen(GravityCompat.START)) drawer.closeDrawer(GravityCompat.START)
+        else drawer.openDrawer(GravityCompat.START)
+    }
+
+    /** Loads the categories of the Obnetro store, or else of the Kazbah one, for the side menu. */
+    open fun loadCategories(isObnetro: Boolean) {
+    }
+
     /** Builds the payment clients again; the main activity does it with a fresh client token. */
     open fun fetchPaymentMethods() {
     }
@@ -157,6 +170,16 @@ abstract class BaseActivity : AppCompatActivity() {
     ) {
         setupBackToolbarDefaults(toolbar, fragment, true, needShowRightIcons, needShowRightIcons, false)
         if (!needShowLogo) toolbar?.setPageTitle(getString(com.seldetra.core.android.R.string.tab_cart))
+    }
+
+    /**
+     * A tab's toolbar: on a home page the menu button, which opens the side menu, in place of the
+     * back button; the store's logo, else the Shop title.
+     */
+    fun setupBackToolbarDefaults(toolbar: SSToolbar?, fragment: BaseFragment?, setLogo: Boolean, isHomePage: Boolean) {
+        setupBackToolbarDefaults(toolbar, fragment, !isHomePage, false, false, false)
+        toolbar?.showMenuButton(isHomePage, com.seldetra.core.android.R.drawable.icon_menu_white)
+        if (!setLogo) toolbar?.setPageTitle(getString(com.seldetra.core.android.R.string.tab_shop))
     }
 
     abstract fun updateProductCount(toolbar: SSToolbar?)

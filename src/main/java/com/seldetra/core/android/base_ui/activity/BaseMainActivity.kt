@@ -8,12 +8,13 @@ import com.appsflyer.AppsFlyerLib
 import com.braintreepayments.api.googlepay.GooglePayClient
 import com.braintreepayments.api.googlepay.GooglePayReadinessResult
 import com.hwangjr.rxbus.RxBus
+import com.obnetro.activity.fragment.main.KLMenuFragment
 import com.seldetra.core.android.base_ui.model.product.ProductAddState
 import com.seldetra.core.android.common.RxEvent
 import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
 import com.seldetra.core.android.main.MainViewModel
 
-/** Base of the main activity: the tabs' host, the home page and the deep links. */
+/** Base of the main activity: the tabs' host, the side menu, the home page and the deep links. */
 abstract class BaseMainActivity : BaseActivity() {
 
     val mainViewModel: MainViewModel by viewModels()
@@ -36,7 +37,13 @@ abstract class BaseMainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fetchBraintreeAuthToken()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(com.seldetra.core.android.R.id.side_menu, KLMenuFragment()).commit()
+        }
     }
+
+    /** Loads the side menu's categories; a tree held already for that store is kept. */
+    override fun loadCategories(isObnetro: Boolean) = mainViewModel.loadCategories(false, isObnetro)
 
     abstract fun hideBottomBar()
 

@@ -20,3 +20,6 @@ class EventSelectStoreForPickUp(
     val storeLocatorItems: StoreLocatorItems,
     val magentoQtyjsonDTOs: List<MagentoQtyjsonDTO>?
 )
+
+/** `action_update_left_menu`: the side menu switched the selected store. */
+class EventUpdateLeftSideMenu

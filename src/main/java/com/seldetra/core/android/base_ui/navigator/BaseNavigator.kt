@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.obnetro.activity.activity.ObnetroLoginActivity
+import com.obnetro.activity.fragment.product.KLCatalogMainFragment
 import com.obnetro.activity.fragment.product.KLProductDetailFragment
 import com.seldetra.core.android.auth.loginActivity.LoginType
 import com.seldetra.core.android.base_ui.activity.BaseActivity
@@ -44,9 +45,24 @@ class BaseNavigator @Inject constructor(private val appConfig: MainAppConfig) {
         openBrowserPage(activity, storePage(urlKey), isRootPage, if (showTitle) title else null)
     }
 
-    // The tabs below get their screens in later issues.
+    /**
+     * The Shop tab: the catalog, as a root page. A catalog shown already stays, with its toolbar
+     * set up again (it reloads its categories after a store change).
+     */
     fun openShop(activity: BaseActivity) {
+        val shown = activity.supportFragmentManager.findFragmentById(activity.containerViewId)
+        if (shown is KLCatalogMainFragment) shown.setupToolbar() else open(activity, KLCatalogMainFragment.newInstance(), false)
     }
+
+    /** Opens the store's page of the category at [urlPath]. */
+    fun openCategoryPage(activity: BaseActivity, urlPath: String?) = openBrowserPage(activity, storePage("/$urlPath.html"), false)
+
+    fun openMyAccountSettingsFragment(activity: BaseActivity) = openBrowserPage(activity, storePage("/customer/account/edit/"), false)
+
+    /** The customer service's contact page. */
+    fun openZohoTicketCreate(activity: BaseActivity) = openBrowserPage(activity, storePage("/contact/"), false)
+
+    fun openAccessibilityStatemant(activity: BaseActivity) = openBrowserPage(activity, storePage("/accessibility-statement/"), false)
 
     fun openAutoCompleteSearchPage(activity: BaseActivity, term: String, openKeyboard: Boolean) {
         open(activity, SearchProductFragment.newInstance(term, openKeyboard), true)

@@ -17,8 +17,9 @@ import com.seldetra.core.android.base_ui.listener.TopBarCartListener
 import com.seldetra.core.android.utils.UserStore
 
 /**
- * The app's toolbar: a back and a menu button at the start, the store logo or a page title in the
- * middle, the screen's menu at the end (a cart item shows the stored cart count).
+ * The app's toolbar: a back and a menu button (it opens the side menu) at the start, the store
+ * logo or a page title in the middle, the screen's menu at the end (a cart item shows the stored
+ * cart count).
  */
 class SSToolbar @JvmOverloads constructor(
     context: Context,
@@ -52,6 +53,7 @@ class SSToolbar @JvmOverloads constructor(
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
         }
+        menuButton.setOnClickListener { activity?.toggle() }
     }
 
     fun showBackButton(visible: Boolean, @DrawableRes icon: Int) {

@@ -15,7 +15,8 @@ import com.seldetra.core.android.base_ui.fragment.BaseFragment
 
 /**
  * The in-app web page screen: a store page in a WebView, under the app's toolbar with the page
- * title when one is given, else the store logo. A root page (the home page) has no back button.
+ * title when one is given, else the store logo. A root page (the home page) has the menu button in
+ * place of the back button.
  */
 class BaseWebPageFragment : BaseFragment() {
 
@@ -28,7 +29,7 @@ class BaseWebPageFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val toolbar = view.findViewById<SSToolbar>(R.id.sstoolbar)
         (requireActivity() as BaseActivity).setupBackToolbarDefaults(
-            toolbar, this, !requireArguments().getBoolean(ARG_ROOT), false, false, false
+            toolbar, this, setLogo = true, isHomePage = requireArguments().getBoolean(ARG_ROOT)
         )
         toolbar.setPageTitle(requireArguments().getString(ARG_TITLE))
         view.findViewById<WebView>(R.id.web_view).apply {

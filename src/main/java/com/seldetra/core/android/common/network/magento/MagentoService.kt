@@ -17,6 +17,7 @@ import com.seldetra.core.android.networks.magento.model.storeLocator.MagentoPick
 import com.seldetra.core.android.profile.model.MagentoUser
 import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
 import com.seldetra.core.android.common.network.model.main.VersionInfo
+import com.seldetra.core.android.product.model.MagentoCategory
 import com.seldetra.core.android.product.model.MagentoProduct
 import com.seldetra.core.android.product.model.MagentoProductSearch
 import retrofit2.http.Body
@@ -115,6 +116,10 @@ interface MagentoService {
 
     @GET("V1/cmsBlock/search?searchCriteria[filterGroups][0][filters][0][field]=identifier&searchCriteria[filterGroups][0][filters][0][conditionType]=eq")
     suspend fun searchCmsBlocks(@Query("searchCriteria[filterGroups][0][filters][0][value]") identifier: String): CmsBlockSearch
+
+    /** The category tree of the store view [storeCode], from its root. */
+    @GET("{storeCode}/V1/categories")
+    suspend fun getCategories(@Path("storeCode") storeCode: String): MagentoCategory
 
     @GET("V1/customers/me")
     suspend fun getCustomer(@Header("Authorization") authorization: String?): MagentoUser
