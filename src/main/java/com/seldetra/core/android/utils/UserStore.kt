@@ -11,6 +11,7 @@ object UserStore {
 
     private const val PREFS = "user_store"
     private const val KEY_SELECTED_STORE = "user_selected_store"
+    private const val KEY_MY_STORE_CODE = "my_store_code"
     private const val KEY_HOME_PAGE = "home_page"
     private const val KEY_HOME_PAGE_NATIVE = "home_page_native"
     private const val KEY_CART_TOTAL_ITEM = "cart_total_item"
@@ -37,6 +38,9 @@ object UserStore {
     /** The push service's token of this device; empty until one is registered. */
     @JvmStatic
     val deviceToken: String get() = prefs.getString(KEY_DEVICE_TOKEN, null).orEmpty()
+
+    /** The code of the user's own store, if one is kept. */
+    fun getMyStoreCode(): String? = prefs.getString(KEY_MY_STORE_CODE, null)
 
     @JvmStatic
     fun getUserSelectedStore(): String = prefs.getString(KEY_SELECTED_STORE, null) ?: STORE_OBNETRO

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import com.google.android.gms.maps.model.LatLng
 
 object UtilFunction {
 
@@ -32,5 +33,14 @@ object UtilFunction {
             false
         }
         if (view is ViewGroup) (0 until view.childCount).forEach { setupParent(activity, view.getChildAt(it)) }
+    }
+
+    /** Metres along the earth's surface between [from] and [to]. */
+    fun getDistance(from: LatLng, to: LatLng): Float {
+        val dLat = Math.toRadians(to.latitude - from.latitude)
+        val dLng = Math.toRadians(to.longitude - from.longitude)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(from.latitude)) * Math.cos(Math.toRadians(to.latitude)) * Math.sin(dLng / 2).let { it * it }
+        return (2 * 6_371_000.0 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))).toFloat()
     }
 }

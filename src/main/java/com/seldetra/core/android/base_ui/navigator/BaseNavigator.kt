@@ -20,6 +20,7 @@ import com.seldetra.core.android.common.network.model.main.RemoteConfigResponse
 import com.seldetra.core.android.consignment.searchProduct.SearchProductFragment
 import com.seldetra.core.android.networks.magento.model.storeLocator.MagentoQtyjsonDTO
 import com.seldetra.core.android.store.model.StoreLocatorItems
+import com.seldetra.core.android.store.storeLocatorMain.StoreLocatorMainFragment
 import com.seldetra.core.android.utils.UserStore
 import java.net.URI
 import javax.inject.Inject
@@ -90,7 +91,9 @@ class BaseNavigator @Inject constructor(private val appConfig: MainAppConfig) {
         pickUpMethods: ArrayList<ShippingMethodItem>?,
         selectedStoreCode: String?
     ) {
-        // The store locator page joins in its own issue.
+        // A pickup method's code is its store's code.
+        val storeCodes = pickUpMethods?.mapNotNull { it.methodCode }
+        StoreLocatorMainFragment.newInstance(source, storeCodes, qtyJson).show(activity.supportFragmentManager, "store_locator")
     }
 
     private fun storePage(path: String) = URI(appConfig.selectedServer).resolve(path).toString()

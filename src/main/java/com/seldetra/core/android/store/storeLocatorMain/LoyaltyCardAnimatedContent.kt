@@ -44,7 +44,7 @@ internal fun LoyaltyCardAnimatedContent(
 
     // With the Unit key, recomposition does not restart the pointer-input block.
     Box(
-      modifier = Modifier.pointerInput(Unit, dragHandler)
+      modifier = Modifier.pointerInput(Unit) { with(dragHandler) { invoke() } }
     ) {
 
       // A null filter flag counts as not filtering, so the card hides only when it is explicitly

@@ -13,23 +13,19 @@ import androidx.compose.ui.unit.dp
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.seldetra.core.android.store.model.StoreLocatorItems
 
-import k5.e_2
+import coil.ImageLoader
 
 // Store card shown for each list entry while no place predictions are listed.
 @Composable
-fun StoreItemContent(
+fun StoreLocatorListItem(
     index: Int,
-    items: List<StoreLocatorItems>,
+    storeItem: StoreLocatorItems,
     predictions: List<AutocompletePrediction>?,
     bgCardColor: Long,
     onSelectStore: (StoreLocatorItems, Boolean) -> Unit,
     isFilterSelection: Boolean,
-    imageLoader: e_2,
+    imageLoader: ImageLoader,
 ) {
-
-    // The item is read before the predictions check, so an out-of-range index throws even when no
-    // card is drawn.
-    val storeItem = items[index]
 
     // While predictions are listed, this entry draws nothing and the prediction rows take over.
     if (predictions.isNullOrEmpty()) {
@@ -46,8 +42,8 @@ fun StoreItemContent(
 
         StoreLocatorStore(
             cardModifier,
-            storeItem = storeItem,
-            onSelectStore = onStoreSelected,
+            store = storeItem,
+            onOpenStore = onStoreSelected,
             imageLoader = imageLoader
         )
     }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
@@ -16,15 +15,15 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun BottomSheetContent(
+internal fun StoreLocatorSheetContent(
     allStores: List<StoreLocatorItems>?,
     viewModel: StoreLocatorMainViewModel,
     onSelectStore: (StoreLocatorItems, Boolean) -> Unit,
     onFetchPlace: (AutocompletePrediction) -> Unit,
     coroutineScope: CoroutineScope,
     bottomState: BottomSheetScaffoldState,
-    predictionsDelegate: State<List<AutocompletePrediction>?>,
-    isFilterSelectionDelegate: State<Boolean?>,
+    predictions: List<AutocompletePrediction>?,
+    isFilterSelection: Boolean?,
 ) {
     // Remembered per view model, so the lambda passed down keeps its identity across
     // recompositions.
@@ -48,8 +47,8 @@ internal fun BottomSheetContent(
     StoreLocatorListDialog(
         Modifier.fillMaxSize(),
         allStores ?: emptyList(),
-        isFilterSelectionDelegate.value ?: false,
-        predictionsDelegate.value,
+        isFilterSelection ?: false,
+        predictions,
         onSelectStore,
         onInputSearch,
         viewModel.input,

@@ -3,13 +3,12 @@ package com.seldetra.core.android.store.storeLocatorMain
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-internal class LoyaltyCardDragHandler(
+internal class StoreLocatorDragHandler(
     private val dragOffset: MutableState<Float>,
     private val isLoyaltyCardVisible: MutableState<Boolean>,
-) : PointerInputEventHandler {
+) {
 
     private fun handleDrag(change: PointerInputChange, dragAmount: Float) {
         // Consuming each change keeps parent gesture handlers from also acting on the drag.
@@ -24,7 +23,7 @@ internal class LoyaltyCardDragHandler(
         }
     }
 
-    override suspend fun PointerInputScope.invoke() {
+    suspend fun PointerInputScope.invoke() {
         detectVerticalDragGestures(
             onVerticalDrag = ::handleDrag
         )

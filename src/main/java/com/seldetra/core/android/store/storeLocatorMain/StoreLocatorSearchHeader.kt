@@ -1,7 +1,5 @@
 package com.seldetra.core.android.store.storeLocatorMain
 
-import L7.n0_2
-
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,22 +20,21 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
  * search field.
  */
 @Composable
-internal fun PredictionsStickyHeader(
+internal fun StoreLocatorSearchHeader(
     term: String,
     onInputSearch: (String) -> Unit,
     predictions: List<AutocompletePrediction>?,
     onFetchPlace: (AutocompletePrediction) -> Unit
 ) {
     Search(
-        modifier = n0_2.a(
-            Modifier
-                .padding(
-                    start = 8.dp,
-                    top = 3.dp,
-                    end = 8.dp,
-                    bottom = 3.dp
-                )
-        ),
+        modifier = Modifier
+            .padding(
+                start = 8.dp,
+                top = 3.dp,
+                end = 8.dp,
+                bottom = 3.dp
+            )
+            .fillMaxWidth(),
         searchTermHint = "Search for a place or address",
         searchTerm = term,
         true,
