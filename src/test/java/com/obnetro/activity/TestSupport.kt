@@ -2,9 +2,11 @@ package com.obnetro.activity
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.obnetro.activity.activity.ObnetroMainActivity
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import java.net.URL
 
 /** The store server of the tests: started once, on a free port; the app's base URL points at it. */
@@ -68,11 +71,23 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
  * whose data [store] may change first.
  */
 fun launchMain(intent: Intent? = null, store: MutableMap<String, Any?>.() -> Unit = {}): ObnetroMainActivity {
+    restartComposeMainDispatcher()
     server.reset()
     server.data.store()
     val controller = if (intent == null) Robolectric.buildActivity(ObnetroMainActivity::class.java)
     else Robolectric.buildActivity(ObnetroMainActivity::class.java, intent)
     return controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+}
+
+/**
+ * Robolectric drops the main looper's messages between tests, among them the one Compose's main
+ * dispatcher posts to run its queue; the dispatcher, kept for the whole JVM, then waits for it
+ * forever and no composition updates. Posts it anew.
+ */
+private fun restartComposeMainDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val run = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+    Handler(Looper.getMainLooper()).post(run.get(dispatcher) as Runnable)
 }
 
 /** Taps the menu button (the toolbar's second view) of the shown screen's toolbar. */

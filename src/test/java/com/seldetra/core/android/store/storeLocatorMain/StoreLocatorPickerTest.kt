@@ -76,8 +76,8 @@ class StoreLocatorPickerTest {
     }
 
     /**
-     * The picker's semantics nodes, after laying it out: Robolectric runs no layout passes in the
-     * dialog's window, and the store list composes its rows when laid out.
+     * The picker's semantics nodes, after laying it out: Robolectric does not lay the dialog out
+     * again when the stores arrive, and the store list composes its rows when laid out.
      */
     @OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
