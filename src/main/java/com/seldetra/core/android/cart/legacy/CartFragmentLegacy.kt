@@ -452,6 +452,8 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
 
     private fun showTotal(cartTotal: CartTotal?) {
         cartModelBundle?.cartTotal = cartTotal
+        // The address book may have loaded before the first total, when nothing could be estimated.
+        if (cartModelBundle?.availableShippingMethod == null) actionEstimateDelivery()
         reloadUI()
     }
 
