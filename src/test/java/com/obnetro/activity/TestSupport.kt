@@ -5,10 +5,17 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.obnetro.activity.activity.ObnetroMainActivity
 import com.seldetra.core.android.base_ui.customView.toolbar.SSToolbar
 import androidx.test.core.app.ApplicationProvider
@@ -89,6 +96,29 @@ private fun restartComposeMainDispatcher() {
     val run = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
     Handler(Looper.getMainLooper()).post(run.get(dispatcher) as Runnable)
 }
+
+/** The cart list's rows of [type], after laying the list out: Robolectric does not when its rows change. */
+fun ObnetroMainActivity.cartRows(type: Int): List<View> {
+    val list = findViewById<RecyclerView>(R.id.rv_cart)
+    list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+    list.layout(list.left, list.top, list.right, list.bottom)
+    return (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) == type }
+        .map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+}
+
+/**
+ * The semantics nodes of the Compose content of [view], after laying it out: Robolectric does not
+ * lay a dialog out again when its content changes, and lazy lists compose their rows when laid out.
+ */
+@OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
+fun composeNodes(view: View): List<SemanticsNode> {
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    val root = (view as ViewGroup).getChildAt(0) as ViewRootForTest
+    root.measureAndLayoutForTest()
+    return all(root.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+fun SemanticsNode.text() = config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()
 
 /** Taps the menu button (the toolbar's second view) of the shown screen's toolbar. */
 fun ObnetroMainActivity.tapToolbarMenuButton() = supportFragmentManager.findFragmentById(R.id.fragment)!!.requireView()

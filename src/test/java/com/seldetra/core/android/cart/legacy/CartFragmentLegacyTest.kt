@@ -13,6 +13,7 @@ import com.obnetro.activity.seedGuestCart
 import com.obnetro.activity.server
 import com.obnetro.activity.util.KLConst
 import com.obnetro.activity.waitUntil
+import com.obnetro.activity.cartRows
 import magento.MagentoServer.Companion.obj
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,19 +43,12 @@ class CartFragmentLegacyTest {
 
     private fun rows() = activity.findViewById<RecyclerView>(R.id.rv_cart)
 
-    private fun texts(type: Int) = rows().also {
-        it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY))
-        it.layout(it.left, it.top, it.right, it.bottom)
-    }.let { 0 until it.adapter!!.itemCount }
-        .filter { rows().adapter!!.getItemViewType(it) == type }
-        .map { rows().findViewHolderForAdapterPosition(it)!!.itemView }
-
-    private fun productRow(sku: String) = texts(CartModelItem.TYPE_PRODUCT)
+    private fun productRow(sku: String) = activity.cartRows(CartModelItem.TYPE_PRODUCT)
         .first { it.findViewById<TextView>(R.id.product_name).text == productName(sku) }
 
     private fun productName(sku: String) = mapOf("TS-001" to "Black Logo Tee", "HD-001" to "Zip Hoodie Black", "CP-001" to "Five Panel Cap")[sku]
 
-    private fun grandTotal() = texts(CartModelItem.TYPE_TOTALS).single().findViewById<TextView>(R.id.total_grand).text.toString()
+    private fun grandTotal() = activity.cartRows(CartModelItem.TYPE_TOTALS).single().findViewById<TextView>(R.id.total_grand).text.toString()
 
     private fun visible(id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
 
@@ -63,7 +57,7 @@ class CartFragmentLegacyTest {
     @Test
     fun loadsTheServersCartWithItsTotalsAndBadge() {
         openCart("TS-001", "HD-001")
-        assertEquals(2, texts(CartModelItem.TYPE_PRODUCT).size)
+        assertEquals(2, activity.cartRows(CartModelItem.TYPE_PRODUCT).size)
         assertEquals("$108.00", grandTotal())
         val badge = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.action_cart)!!
         assertEquals(2, badge.number)
@@ -94,9 +88,9 @@ class CartFragmentLegacyTest {
         openCart("TS-001", "HD-001", "CP-001")
         val totalsBefore = server.requests.count { it.path.endsWith("/totals") }
         productRow("TS-001").findViewById<View>(R.id.btn_remove).performClick()
-        assertEquals(2, texts(CartModelItem.TYPE_PRODUCT).size)
+        assertEquals(2, activity.cartRows(CartModelItem.TYPE_PRODUCT).size)
         productRow("HD-001").findViewById<View>(R.id.btn_remove).performClick()
-        assertEquals(1, texts(CartModelItem.TYPE_PRODUCT).size)
+        assertEquals(1, activity.cartRows(CartModelItem.TYPE_PRODUCT).size)
         waitUntil { server.requests.count { it.path.endsWith("/totals") } > totalsBefore }
         val settled = System.currentTimeMillis() + 800
         waitUntil { System.currentTimeMillis() > settled }
@@ -145,7 +139,7 @@ class CartFragmentLegacyTest {
     @Test
     fun enabledCartCmsBlockIsShownAboveTheItemsAndADisabledOneNotRequested() {
         openCart("TS-001")
-        waitUntil { texts(CartModelItem.TYPE_CMS_BLOCK).isNotEmpty() }
+        waitUntil { activity.cartRows(CartModelItem.TYPE_CMS_BLOCK).isNotEmpty() }
         assertEquals(CartModelItem.TYPE_CMS_BLOCK, rows().adapter!!.getItemViewType(0))
         val asked = server.requests.map { it.query["searchCriteria[filterGroups][0][filters][0][value]"] }
         assertTrue("cart-top-promo" in asked)
@@ -156,7 +150,7 @@ class CartFragmentLegacyTest {
     fun lostCartIsRecoveredAndItsTotalShown() {
         openCart("TS-001", "HD-001") { cartId -> obj("carts").obj(cartId)["fast_cart_type"] = 1 }
         assertTrue(server.requests.any { it.path.endsWith("fast-cart/recover") })
-        waitUntil { texts(CartModelItem.TYPE_PRODUCT).size == 2 }
+        waitUntil { activity.cartRows(CartModelItem.TYPE_PRODUCT).size == 2 }
         assertEquals("$108.00", grandTotal())
     }
 }

@@ -1,16 +1,11 @@
 package com.seldetra.core.android.cart.legacy
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hwangjr.rxbus.RxBus
 import com.obnetro.activity.AppLauncher
@@ -22,6 +17,9 @@ import com.obnetro.activity.server
 import com.obnetro.activity.signInTestCustomer
 import com.obnetro.activity.storeCall
 import com.obnetro.activity.waitUntil
+import com.obnetro.activity.cartRows
+import com.obnetro.activity.composeNodes
+import com.obnetro.activity.text
 import com.seldetra.core.android.base_ui.customView.SeldetraCustomSpinnerSelection
 import com.seldetra.core.android.base_ui.event.EventSelectStoreForPickUp
 import com.seldetra.core.android.cart.model.ShippingType
@@ -55,15 +53,8 @@ class CartOptionsTest {
         return activity.supportFragmentManager.findFragmentById(R.id.fragment) as CartFragmentLegacy
     }
 
-    private fun rows(type: Int): List<View> {
-        val list = activity.findViewById<RecyclerView>(R.id.rv_cart)
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-        list.layout(list.left, list.top, list.right, list.bottom)
-        return (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) == type }
-            .map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
 
-    private fun method(title: String) = rows(CartModelItem.TYPE_SHIPPING_METHOD)
+    private fun method(title: String) = activity.cartRows(CartModelItem.TYPE_SHIPPING_METHOD)
         .first { it.findViewById<TextView>(R.id.method_title).text.startsWith(title) }
 
     private fun selectedMethod(cart: CartFragmentLegacy) = cart.cartModelBundle!!.selectedShippingMethodItem
@@ -71,7 +62,7 @@ class CartOptionsTest {
     private fun shown() = AppLauncher.visibleTexts(activity.window.decorView)
 
     private fun couponDialog(): AlertDialog {
-        rows(CartModelItem.TYPE_COUPON).single().performClick()
+        activity.cartRows(CartModelItem.TYPE_COUPON).single().performClick()
         waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
@@ -85,7 +76,7 @@ class CartOptionsTest {
             getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         }
         waitUntil { "Discount code SAVE10 applied for $2.90" in shown() }
-        assertEquals("-$2.90", rows(CartModelItem.TYPE_TOTALS).single().findViewById<TextView>(R.id.total_discount).text)
+        assertEquals("-$2.90", activity.cartRows(CartModelItem.TYPE_TOTALS).single().findViewById<TextView>(R.id.total_discount).text)
 
         couponDialog().apply {
             findViewById<EditText>(R.id.et_text)!!.setText("NOPE")
@@ -102,20 +93,20 @@ class CartOptionsTest {
         assertEquals(calls, server.requests.size)
 
         couponDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        waitUntil { rows(CartModelItem.TYPE_TOTALS).single().findViewById<View>(R.id.row_discount).visibility == View.GONE }
+        waitUntil { activity.cartRows(CartModelItem.TYPE_TOTALS).single().findViewById<View>(R.id.row_discount).visibility == View.GONE }
         assertEquals("null", storeCall("GET", "V1/guest-carts/${UserStore.getGustId()}/coupons"))
     }
 
     @Test
     fun signedInAddressIsEstimatedAndMethodsChosenOnTheServer() {
         val cart = openCart(true, "TS-001")
-        waitUntil { rows(CartModelItem.TYPE_SHIPPING_METHOD).isNotEmpty() && selectedMethod(cart) != null }
+        waitUntil { activity.cartRows(CartModelItem.TYPE_SHIPPING_METHOD).isNotEmpty() && selectedMethod(cart) != null }
         assertTrue(cart.cartModelBundle!!.shippingAddress!!.defaultShipping == true)
         val byAddress = server.requests.filter { it.path.endsWith("estimate-shipping-methods-by-address-id") }
         assertTrue(byAddress.last().body.contains("\"addressId\":${cart.cartModelBundle!!.shippingAddress!!.id}"))
 
         method("Best Way").performClick()
-        waitUntil { rows(CartModelItem.TYPE_TOTALS).single().findViewById<TextView>(R.id.total_shipping).text == "$15.00" }
+        waitUntil { activity.cartRows(CartModelItem.TYPE_TOTALS).single().findViewById<TextView>(R.id.total_shipping).text == "$15.00" }
 
         val before = selectedMethod(cart)
         method("Free Shipping").performClick()
@@ -129,14 +120,14 @@ class CartOptionsTest {
     @Test
     fun shippingTypeSwitchesToThePickupMethodsAndAChosenStoreIsSelectedAndRemembered() {
         val cart = openCart(true, "TS-001")
-        waitUntil { rows(CartModelItem.TYPE_SHIPPING_TYPE).isNotEmpty() }
+        waitUntil { activity.cartRows(CartModelItem.TYPE_SHIPPING_TYPE).isNotEmpty() }
         val pickup = cart.cartModelBundle!!.availableShippingMethod!!.single { it.methodTitle == "Store Pickup" }
         assertEquals(cart.cartModelBundle!!.storePickUpShippingMethod!!.all { it.available == true }, pickup.available)
 
-        rows(CartModelItem.TYPE_SHIPPING_TYPE).single().findViewById<SeldetraCustomSpinnerSelection>(R.id.selection_spinner).setSelection(1)
+        activity.cartRows(CartModelItem.TYPE_SHIPPING_TYPE).single().findViewById<SeldetraCustomSpinnerSelection>(R.id.selection_spinner).setSelection(1)
         waitUntil { cart.cartModelBundle!!.shippingType == ShippingType.STORE_PICKUP }
         val storeMethods = cart.cartModelBundle!!.storePickUpShippingMethod!!
-        assertEquals(storeMethods.size, rows(CartModelItem.TYPE_SHIPPING_METHOD).size)
+        assertEquals(storeMethods.size, activity.cartRows(CartModelItem.TYPE_SHIPPING_METHOD).size)
         assertEquals(storeMethods.first { it.available == true }.methodCode, selectedMethod(cart)!!.methodCode)
 
         val store = storeMethods.last { it.available == true }.methodCode!!
@@ -148,19 +139,11 @@ class CartOptionsTest {
         assertEquals(store, cart.cartModelBundle!!.storeForPickUp!!.storeCode)
     }
 
-    /** The semantics nodes of the Compose content of a row. */
-    private fun composeNodes(row: View): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(((row as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun SemanticsNode.text() = config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()
-
     @Test
     fun rewardsRowShowsThePointsAndLearnMoreOpensItsPage() {
         openCart(false, "TS-001")
-        waitUntil { rows(CartModelItem.TYPE_REWARDS).isNotEmpty() }
-        val nodes = composeNodes(rows(CartModelItem.TYPE_REWARDS).single())
+        waitUntil { activity.cartRows(CartModelItem.TYPE_REWARDS).isNotEmpty() }
+        val nodes = composeNodes(activity.cartRows(CartModelItem.TYPE_REWARDS).single())
         assertTrue(nodes.any { it.text() == "You earn 58 reward points with this order" })
         nodes.single { it.text() == "Learn more" }.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { activity.findViewById<WebView>(R.id.web_view) != null }

@@ -4,16 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hwangjr.rxbus.RxBus
@@ -27,6 +20,9 @@ import com.obnetro.activity.server
 import com.obnetro.activity.signInTestCustomer
 import com.obnetro.activity.storeCall
 import com.obnetro.activity.waitUntil
+import com.obnetro.activity.cartRows
+import com.obnetro.activity.composeNodes
+import com.obnetro.activity.text
 import com.seldetra.core.android.base_ui.customView.SeldetraCustomSpinnerSelection
 import com.seldetra.core.android.base_ui.event.EventSelectStoreForPickUp
 import com.seldetra.core.android.cart.legacy.CartFragmentLegacy
@@ -51,14 +47,6 @@ class StoreLocatorPickerTest {
 
     private fun picker() = activity.supportFragmentManager.fragments.filterIsInstance<StoreLocatorMainFragment>().firstOrNull()
 
-    private fun rows(type: Int): List<View> {
-        val list = activity.findViewById<RecyclerView>(R.id.rv_cart)
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-        list.layout(list.left, list.top, list.right, list.bottom)
-        return (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) == type }
-            .map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
-
     /** A signed-in cart with Store Pickup chosen and no store: tapping a pickup method opens the picker. */
     private fun openPicker(beforeOpening: () -> Unit = {}) {
         activity = launchMain()
@@ -66,28 +54,16 @@ class StoreLocatorPickerTest {
         val cartId = storeCall("POST", "V1/carts/mine", token = token)
         storeCall("POST", "V1/carts/mine/items", """{"cartItem":{"sku":"TS-001","qty":1,"quote_id":"$cartId"}}""", token)
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_cart
-        waitUntil { (current() as? CartFragmentLegacy)?.cartModelBundle?.cartTotal != null && rows(CartModelItem.TYPE_SHIPPING_TYPE).isNotEmpty() }
+        waitUntil { (current() as? CartFragmentLegacy)?.cartModelBundle?.cartTotal != null && activity.cartRows(CartModelItem.TYPE_SHIPPING_TYPE).isNotEmpty() }
         cart = current() as CartFragmentLegacy
-        rows(CartModelItem.TYPE_SHIPPING_TYPE).single().findViewById<SeldetraCustomSpinnerSelection>(R.id.selection_spinner).setSelection(1)
+        activity.cartRows(CartModelItem.TYPE_SHIPPING_TYPE).single().findViewById<SeldetraCustomSpinnerSelection>(R.id.selection_spinner).setSelection(1)
         waitUntil { cart.cartModelBundle!!.shippingType == ShippingType.STORE_PICKUP }
         beforeOpening()
-        rows(CartModelItem.TYPE_SHIPPING_METHOD).first().performClick()
+        activity.cartRows(CartModelItem.TYPE_SHIPPING_METHOD).first().performClick()
         waitUntil { picker()?.view != null && storeNames().isNotEmpty() }
     }
 
-    /**
-     * The picker's semantics nodes, after laying it out: Robolectric does not lay the dialog out
-     * again when the stores arrive, and the store list composes its rows when laid out.
-     */
-    @OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val root = (picker()!!.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
-        root.measureAndLayoutForTest()
-        return all(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun SemanticsNode.text() = config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()
+    private fun nodes() = composeNodes(picker()!!.requireView())
 
     @Suppress("UNCHECKED_CAST")
     private val serverStores get() = server.data["stores"] as MutableList<MutableMap<String, Any?>>
