@@ -10,6 +10,7 @@ import com.obnetro.activity.waitUntil
 import com.seldetra.core.android.utils.UserStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,16 +30,23 @@ class ObnetroLoginActivityTest {
     }
 
     @Test
-    fun accountTabOpensTheLoginScreenWhereTheTestCustomerSignsIn() {
+    fun accountTabOpensTheLoginScreenWhoseSignInOpensTheAccountAndWhoseCancelChangesNothing() {
         val main = launchMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_account
-        assertEquals(ObnetroLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ObnetroLoginActivity::class.java.name, request.intent.component!!.className)
+        val shown = main.supportFragmentManager.findFragmentById(R.id.fragment)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        waitUntil { true }
+        assertSame(shown, main.supportFragmentManager.findFragmentById(R.id.fragment))
 
         val login = signIn("roni_cost@example.com", "roni_cost3@example.com")
         waitUntil { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertTrue(UserStore.checkUser())
         assertEquals("roni_cost@example.com", UserStore.getUserEmail())
+        shadowOf(main).receiveResult(request.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        waitUntil { main.findViewById<TextView>(R.id.balance_amount)?.text == "$12.50" }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.obnetro.activity.fragment.product
 
-import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
@@ -48,11 +47,6 @@ abstract class BaseCatalogMainFragment : Hilt_BaseCatalogMainFragment() {
 
     /** Shows the cart's count on the screen's toolbar. */
     open fun updateProductCount() {
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        setupToolbar()
     }
 
     /** Shows [categories] in the menu holder, in place of the progress bar. */

@@ -1,6 +1,7 @@
 package com.obnetro.activity.fragment.product
 
 import android.content.Intent
+import android.graphics.Color
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.obnetro.activity.R
@@ -50,8 +51,9 @@ class KLProductDetailFragmentTest {
     }
 
     @Test
-    fun shareStartsAShareIntentForTheProduct() {
+    fun readableShareStartsAShareIntentForTheProduct() {
         val detail = openDetail("TS-001")
+        assertTrue(Color.luminance(detail.toolbar!!.findViewById<TextView>(R.id.action_share).currentTextColor) > 0.5f)
         detail.toolbar!!.menu.performIdentifierAction(R.id.action_share, 0)
         val chooser = shadowOf(detail.requireActivity()).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

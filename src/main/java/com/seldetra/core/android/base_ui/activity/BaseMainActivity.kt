@@ -42,6 +42,16 @@ abstract class BaseMainActivity : BaseActivity() {
         }
     }
 
+    /**
+     * A sign-in started by the Account tab or the side menu (242), or by the account screen's
+     * expired session (229), opens the account screen once it succeeds.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && (requestCode == 242 || requestCode == 229)) navigation.openMyAccountMain(this)
+    }
+
     /** Loads the side menu's categories; a tree held already for that store is kept. */
     override fun loadCategories(isObnetro: Boolean) = mainViewModel.loadCategories(false, isObnetro)
 

@@ -1,5 +1,6 @@
 package com.seldetra.core.android.base_ui.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -14,6 +15,12 @@ open class BaseFragment : Fragment() {
     open val toolbarFragmentListener: SSToolbar.ToolbarListener? = null
 
     open fun setupToolbar() {
+    }
+
+    /** Sets the screen's toolbar up once its view is made. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar()
     }
 
     /** Hands [liveData]'s values to [observer] while the fragment's view lives. */

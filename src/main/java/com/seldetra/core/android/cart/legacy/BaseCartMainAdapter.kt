@@ -27,8 +27,9 @@ import java.util.Locale
 
 /**
  * The cart screen's rows: CMS blocks, products (name, image, price, quantity with minus and plus,
- * remove), shipping type, address, shipping methods, coupon, rewards earned, and the totals. A CMS block's links open through [htmlTextViewListener], or, for a path
- * of the store, through [cmsPageListener].
+ * remove), shipping type (with the store pickup info link for a pickup), address, shipping methods,
+ * coupon, rewards earned, and the totals. A CMS block's links open through [htmlTextViewListener],
+ * or, for a path of the store, through [cmsPageListener].
  */
 class BaseCartMainAdapter(
     private val listener: CartMainListener,
@@ -82,9 +83,15 @@ class BaseCartMainAdapter(
             }
             CartModelItem.TYPE_TOTALS -> bindTotals(view, item.cartTotal!!)
             CartModelItem.TYPE_REWARDS -> (holder as SectionRewardsEarnViewHolder).bind(item.cartTotal!!)
-            CartModelItem.TYPE_SHIPPING_TYPE -> bindSelection(view, R.string.shipping_type, ShippingType.values().toList(),
-                item.shippingType, { if (it == ShippingType.SHIPPING) "Shipping" else "Store Pickup" }) {
-                listener.actionSelectShippingType(it, holder.bindingAdapterPosition)
+            CartModelItem.TYPE_SHIPPING_TYPE -> {
+                bindSelection(view, R.string.shipping_type, ShippingType.values().toList(),
+                    item.shippingType, { if (it == ShippingType.SHIPPING) "Shipping" else "Store Pickup" }) {
+                    listener.actionSelectShippingType(it, holder.bindingAdapterPosition)
+                }
+                view.findViewById<View>(R.id.pickup_info).apply {
+                    visibility = if (item.shippingType == ShippingType.STORE_PICKUP) View.VISIBLE else View.GONE
+                    setOnClickListener { listener.actionOpenPickupDescription() }
+                }
             }
             CartModelItem.TYPE_ADDRESS -> bindSelection(view, R.string.shipping_address, item.addresses.orEmpty(),
                 item.selectedAddress, { listOfNotNull(it.street?.joinToString(" "), it.city, it.region?.regionCode).joinToString(", ") }) {

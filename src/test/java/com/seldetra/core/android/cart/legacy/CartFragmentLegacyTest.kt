@@ -14,6 +14,8 @@ import com.obnetro.activity.server
 import com.obnetro.activity.util.KLConst
 import com.obnetro.activity.waitUntil
 import com.obnetro.activity.cartRows
+import com.obnetro.activity.findViewWithText
+import com.seldetra.core.android.base_ui.customView.toolbar.SSToolbar
 import magento.MagentoServer.Companion.obj
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,8 +57,10 @@ class CartFragmentLegacyTest {
     private fun shownUrl() = shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
 
     @Test
-    fun loadsTheServersCartWithItsTotalsAndBadge() {
-        openCart("TS-001", "HD-001")
+    fun loadsTheServersCartWithItsTotalsBadgeAndToolbar() {
+        val toolbar = openCart("TS-001", "HD-001").requireView().findViewById<SSToolbar>(R.id.sstoolbar)
+        assertTrue(toolbar.getChildAt(0).isShown)
+        assertTrue(toolbar.findViewWithText("Cart").isShown)
         assertEquals(2, activity.cartRows(CartModelItem.TYPE_PRODUCT).size)
         assertEquals("$108.00", grandTotal())
         val badge = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.action_cart)!!

@@ -20,6 +20,7 @@ import com.obnetro.activity.waitUntil
 import com.obnetro.activity.cartRows
 import com.obnetro.activity.composeNodes
 import com.obnetro.activity.text
+import com.obnetro.activity.findViewWithText
 import com.seldetra.core.android.base_ui.customView.SeldetraCustomSpinnerSelection
 import com.seldetra.core.android.base_ui.event.EventSelectStoreForPickUp
 import com.seldetra.core.android.cart.model.ShippingType
@@ -121,6 +122,7 @@ class CartOptionsTest {
     fun shippingTypeSwitchesToThePickupMethodsAndAChosenStoreIsSelectedAndRemembered() {
         val cart = openCart(true, "TS-001")
         waitUntil { activity.cartRows(CartModelItem.TYPE_SHIPPING_TYPE).isNotEmpty() }
+        assertEquals(View.GONE, activity.cartRows(CartModelItem.TYPE_SHIPPING_TYPE).single().findViewById<View>(R.id.pickup_info).visibility)
         val pickup = cart.cartModelBundle!!.availableShippingMethod!!.single { it.methodTitle == "Store Pickup" }
         assertEquals(cart.cartModelBundle!!.storePickUpShippingMethod!!.all { it.available == true }, pickup.available)
 
@@ -137,6 +139,10 @@ class CartOptionsTest {
         RxBus.get().post("action_select_store_for_pickup", EventSelectStoreForPickUp(9, StoreLocatorItems(storeCode = store), null))
         waitUntil { UserStore.getLastSelectedShippingMethodCode() == store }
         assertEquals(store, cart.cartModelBundle!!.storeForPickUp!!.storeCode)
+
+        activity.cartRows(CartModelItem.TYPE_SHIPPING_TYPE).single().findViewWithText("Store pickup info").performClick()
+        waitUntil { activity.findViewById<WebView>(R.id.web_view) != null }
+        assertTrue(shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl!!.endsWith("/store-pickup-info/"))
     }
 
     @Test

@@ -52,7 +52,7 @@ open class BaseProductDetailFragment : Hilt_BaseProductDetailFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         toolbar = view.findViewById(R.id.sstoolbar)
-        setupToolbar()
+        super.onViewCreated(view, savedInstanceState)
         val addToCart = view.findViewById<Button>(R.id.btn_add_to_cart)
         collect(productRepository.getProductBySku(requireArguments().getString("arg_sku").orEmpty())) { item ->
             product = item

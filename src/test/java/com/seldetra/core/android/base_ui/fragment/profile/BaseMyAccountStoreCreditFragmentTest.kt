@@ -1,6 +1,7 @@
 package com.seldetra.core.android.base_ui.fragment.profile
 
 import android.content.Context
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import com.obnetro.activity.launchMain
 import com.obnetro.activity.server
 import com.obnetro.activity.signInTestCustomer
 import com.obnetro.activity.waitUntil
+import com.seldetra.core.android.base_ui.customView.toolbar.SSToolbar
 import com.seldetra.core.android.utils.UserStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,10 +33,13 @@ class BaseMyAccountStoreCreditFragmentTest {
     private fun signedIn() = signInTestCustomer()
 
     @Test
-    fun accountTabShowsTheStoreCreditBalanceAndHistory() {
+    fun accountTabShowsTheToolbarAndTheStoreCreditBalanceAndHistory() {
         val main = launchMain().also { signedIn() }
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_account
         waitUntil { main.findViewById<TextView>(R.id.balance_amount)?.text?.isNotEmpty() == true }
+        val toolbar = main.findViewById<SSToolbar>(R.id.sstoolbar)
+        assertTrue(toolbar.getChildAt(0).isShown)
+        assertTrue(toolbar.getChildAt(2).isShown && (toolbar.getChildAt(2) as ImageView).drawable != null)
         assertEquals("$12.50", main.findViewById<TextView>(R.id.balance_amount).text)
         val list = main.findViewById<RecyclerView>(R.id.rv_store_credit)
         waitUntil { list.adapter!!.itemCount == 5 }
