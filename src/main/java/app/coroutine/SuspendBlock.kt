@@ -114,12 +114,14 @@ class SuspendBlock(
                         view.post(terminator)
                     } else {
                         holder.h?.finish()
+                        // The posted terminator still reads the mode, so only this branch
+                        // clears it.
+                        holder.h = null
                     }
 
                     // Drops a start that is still queued so that it cannot open a mode after
                     // cleanup.
                     holder.i?.let { view.removeCallbacks(it) }
-                    holder.h = null
                 }
                 Unit
             }

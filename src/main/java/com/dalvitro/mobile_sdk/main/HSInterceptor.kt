@@ -52,8 +52,9 @@ class HSInterceptor : Interceptor {
                         !session.policy.doctorAppPolicy.enabled
                 }
             } == true) { // Intercept and retry
-            // Resends the original request through the same chain, and the first response is
-            // discarded.
+            // Resends the original request through the same chain, after closing the first
+            // response.
+            originalResponse.close()
             SdkBridge.process(origRequest, chain).first
         } else { // no retry needed
             originalResponse

@@ -48,8 +48,7 @@ class KLProductDetailFragment : BaseProductDetailFragment() {
         // A total with fastCartType 1 leaves the stored item count and badge untouched; null or
         // any other value updates both.
         if (fastCartType == null || fastCartType != 1) {
-            // Throws if itemQTY is null on a non-fast-cart total.
-            UserStore.setCartTotalItem(cartTotal.itemQTY!!)
+            UserStore.setCartTotalItem(cartTotal.itemQTY ?: 0)
             updateProductCount()
         }
     }

@@ -48,6 +48,8 @@ class KLProductDetailFragmentTest {
         detail.showCartTotal(CartTotal(itemQTY = 5, fastCartType = 1))
         assertEquals(1, UserStore.getCartTotalItem())
         assertEquals("1", detail.badge().text)
+        detail.showCartTotal(CartTotal())
+        assertEquals(0, UserStore.getCartTotalItem())
     }
 
     @Test

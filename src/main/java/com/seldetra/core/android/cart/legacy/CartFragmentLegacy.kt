@@ -711,7 +711,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
             }
         }
 
-        cartEventBus.subscribe(lifecycleScope) { event ->
+        cartEventBus.subscribe(viewLifecycleOwner.lifecycleScope) { event ->
             when (event) {
                 is CartBusEvent.RefreshCart -> refreshPage()
                 is CartBusEvent.CartMergeComplete -> refreshPage()
@@ -827,7 +827,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
                     }
                     // Pay buttons appear only with at least one item, no item flagged with an
                     // error, and payment not disallowed.
-                    if (cartTotal.itemQTY!! > 0 && !isHasErros) {
+                    if ((cartTotal.itemQTY ?: 0) > 0 && !isHasErros) {
                         if (braintreeReady) {
                             binding.payButtonsContainer.visibility = View.VISIBLE
                             binding.btnPaypal.visibility = View.VISIBLE

@@ -450,6 +450,7 @@ class CartViewModelLegacy @Inject constructor(
             profileRepository.getProfileInformation().collect { result ->
                 when (result) {
                     is BaseResult.Success -> {
+                        _isLoading.value = false
                         val userProfile = result.data
                         // A missing address list is published as an empty list, so this path never
                         // posts null.
@@ -458,12 +459,14 @@ class CartViewModelLegacy @Inject constructor(
                     is BaseResult.Loading -> {
                     }
                     is BaseResult.RequireAuthorization -> {
+                        _isLoading.value = false
                         // Only this result produces the unauthorized message. Errors and
                         // app-update results leave the address book unchanged.
                         _unauthorized.value = "You need to sign in."
                     }
                     is BaseResult.RequireAppUpdate,
                     is BaseResult.Error -> {
+                        _isLoading.value = false
                     }
                 }
             }

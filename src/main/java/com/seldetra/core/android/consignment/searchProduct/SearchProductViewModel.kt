@@ -51,8 +51,7 @@ class SearchProductViewModel @Inject constructor(
             }
         )
             .flow
-            .cachedIn(viewModelScope)
-    }
+    }.cachedIn(viewModelScope)
 
     var input by mutableStateOf("")
         private set

@@ -160,7 +160,7 @@ fun StoreLocatorListDialog(
         }
     }
     // The sheet may collapse only while the list is scrolled to the top and no search is active
-    val canCollapse by remember {
+    val canCollapse by remember(term) {
         derivedStateOf { isAtTop && term.isEmpty() }
     }
     // Keyed on the derived value, so the caller is told once at first composition and again only
@@ -289,34 +289,36 @@ fun StoreLocatorMainPage(
         currentLocation?.longitude?.let { longitude -> LatLng(latitude, longitude) }
     }
 
-    if (latLngList.isNotEmpty() && userLocation != null) {
-        // Fit the camera to the user and the nearest store
-        val builder = LatLngBounds.Builder()
-        var minDistance = Float.MAX_VALUE
-        // Starting from userLocation keeps nearestLocation non-null for the include below, even if
-        // no distance beats minDistance.
-        var nearestLocation: LatLng? = userLocation
-        // minDistance starts at Float.MAX_VALUE, so the first store replaces the user location as
-        // nearest. The bounds then span just the user and the single closest store, not every
-        // store.
-        for (latLng in latLngList) {
-            val distance = UtilFunction.getDistance(userLocation, latLng)
-            if (distance < minDistance) {
-                nearestLocation = latLng
-                minDistance = distance
+    // Refitted only when the stores or the user's location change, so panning and a searched
+    // place stay put while the page recomposes.
+    LaunchedEffect(latLngList, userLocation) {
+        if (latLngList.isNotEmpty() && userLocation != null) {
+            // Fit the camera to the user and the nearest store
+            val builder = LatLngBounds.Builder()
+            var minDistance = Float.MAX_VALUE
+            // Starting from userLocation keeps nearestLocation non-null for the include below,
+            // even if no distance beats minDistance.
+            var nearestLocation: LatLng? = userLocation
+            // minDistance starts at Float.MAX_VALUE, so the first store replaces the user location
+            // as nearest. The bounds then span just the user and the single closest store, not
+            // every store.
+            for (latLng in latLngList) {
+                val distance = UtilFunction.getDistance(userLocation, latLng)
+                if (distance < minDistance) {
+                    nearestLocation = latLng
+                    minDistance = distance
+                }
             }
+            builder.include(nearestLocation!!)
+            builder.include(userLocation)
+            cameraPositionState.move(CameraUpdateFactory.newLatLngBounds(builder.build(), mapPadding))
+        } else if (latLngList.isNotEmpty()) {
+            val builder = LatLngBounds.Builder()
+            for (latLng in latLngList) {
+                builder.include(latLng)
+            }
+            cameraPositionState.move(CameraUpdateFactory.newLatLngBounds(builder.build(), mapPadding))
         }
-        builder.include(nearestLocation!!)
-        builder.include(userLocation)
-        // This move runs in the composable body, so the camera is refitted on every recomposition
-        // that reaches this point.
-        cameraPositionState.move(CameraUpdateFactory.newLatLngBounds(builder.build(), mapPadding))
-    } else if (latLngList.isNotEmpty()) {
-        val builder = LatLngBounds.Builder()
-        for (latLng in latLngList) {
-            builder.include(latLng)
-        }
-        cameraPositionState.move(CameraUpdateFactory.newLatLngBounds(builder.build(), mapPadding))
     }
 
     val isExpandedState = remember { mutableStateOf(true) }

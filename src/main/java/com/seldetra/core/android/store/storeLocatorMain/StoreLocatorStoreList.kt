@@ -48,10 +48,10 @@ internal fun StoreLocatorStoreList(
     items.latitude?.toDouble()?.let { latitude ->
       items.longitude?.toDouble()?.let { longitude ->
         val state     = stateConverter.getState(items.state)
-        val address   = items.address
-        val city      = items.city
-        val zipcode   = items.zipcode
-        // Ends with a newline. A null field would appear as the text "null".
+        val address   = items.address ?: ""
+        val city      = items.city ?: ""
+        val zipcode   = items.zipcode ?: ""
+        // Ends with a newline. A missing field is left out.
         val snippet   = "$address\n$city $state $zipcode\n"
         // remember inside a loop is tied to call position. The id and coordinate keys stop a
         // reordered list from reusing another store's state.

@@ -116,6 +116,10 @@ class CartFragmentLegacyTest {
             val total = cart.cartModelBundle!!.cartTotal!!
             cart.showCartTotal(total.copy(paymentAllowed = false))
             listOf(R.id.pay_buttons_container, R.id.btn_checkout, R.id.btn_paypal).forEach { assertFalse(visible(it)) }
+            // A total without its item count counts no items.
+            cart.showCartTotal(total)
+            cart.showCartTotal(total.copy(itemQTY = null))
+            listOf(R.id.pay_buttons_container, R.id.btn_checkout, R.id.btn_paypal).forEach { assertFalse(visible(it)) }
         } finally {
             GooglePayClient.readyToPay = false
         }

@@ -4,7 +4,15 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.maps.android.compose.CameraPositionState
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -80,6 +88,19 @@ class StoreLocatorPickerTest {
         node.config.contains(SemanticsActions.OnClick) && text in node.texts()
     }.config[SemanticsActions.OnClick].action!!.invoke()
 
+    private fun search(term: String) =
+        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(term))
+
+    /** The map camera that the picker's page remembers. */
+    private fun cameraOf(view: View): CameraPositionState {
+        fun field(of: Any, name: String) = generateSequence<Class<*>>(of.javaClass) { it.superclass }
+            .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }.apply { isAccessible = true }.get(of)!!
+        fun find(group: CompositionGroup): CameraPositionState? =
+            group.data.firstOrNull { it is CameraPositionState } as CameraPositionState? ?: group.compositionGroups.firstNotNullOfOrNull { find(it) }
+        val table = field(field(field(view, "composition"), "original"), "slotTable") as CompositionData
+        return table.compositionGroups.firstNotNullOf { find(it) }
+    }
+
     private fun locateDevice(lat: Double, lng: Double) {
         val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -117,16 +138,34 @@ class StoreLocatorPickerTest {
     @Test
     fun searchShowsMatchingPlacesAndChoosingOneSortsFromIt() {
         openPicker()
-        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("san"))
+        search("san")
         waitUntil { nodes().any { it.text() == "San Francisco" } }
         val texts = nodes().mapNotNull { it.text() }
         assertEquals(listOf("Santa Monica", "San Francisco", "San Diego"), texts.filter { it.startsWith("San") && it != "San Francisco, CA" }.distinct())
         assertFalse("Miami" in texts)
 
-        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("mia"))
+        search("mia")
         waitUntil { nodes().any { it.text() == "Miami" } }
         clickNodeWithText("Miami")
         waitUntil { storeNames().firstOrNull() == "Obnetro Brickell" }
+        val camera = cameraOf(picker()!!.requireView())
+        val miami = ViewModelProvider(picker()!!)[StoreLocatorMainViewModel::class.java].searchedLocation.value
+        // New predictions recompose the page; the camera stays where the search put it.
+        search("san")
+        waitUntil { nodes().any { it.text() == "San Diego" } }
+        assertEquals(CameraPosition(miami!!, 10f, 0f, 0f), camera.position)
+    }
+
+    @Test
+    fun clearingTheSearchAtTheTopOfTheListExpandsTheSheetAgain() {
+        openPicker()
+        fun sheetAction(action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) = nodes().firstOrNull { it.config.contains(action) }
+        sheetAction(SemanticsActions.Collapse)!!.config[SemanticsActions.Collapse].action!!.invoke()
+        waitUntil { sheetAction(SemanticsActions.Expand) != null }
+        search("san")
+        waitUntil { nodes().any { it.text() == "San Diego" } }
+        search("")
+        waitUntil { sheetAction(SemanticsActions.Collapse) != null }
     }
 
     class Listener {

@@ -14,7 +14,10 @@ class MagentoSearchProductSource(
 ): PagingSource<Int, ProductItem>() {
 
     override fun getRefreshKey(state: PagingState<Int, ProductItem>): Int? {
-        return state.anchorPosition
+        // The page that holds the item in view: the one after its previous page.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) }
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProductItem> {
