@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 internal object ComposableSingletons {
     // Search icon shown in the store locator search field
-    val lambda: @Composable () -> Unit = {
+    val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Search, contentDescription = "Search",
             modifier = Modifier.padding(15.dp), tint = Color.Black

@@ -24,7 +24,7 @@ import com.seldetra.core.android.profile.model.LoyaltyCardStatus
 internal fun LoyaltyCardAnimatedContent(
   dragOffset:            MutableState<Float>,
   isLoyaltyCardVisible:  MutableState<Boolean>,
-  onOpenLoyaltyCartDetail: () -> Unit,
+  onOpenLoyaltyCardDetail: () -> Unit,
   uiConfig:               UIConfig,
   isFilterSelection:      State<Boolean?>,
   balanceText:            State<String?>,
@@ -54,7 +54,7 @@ internal fun LoyaltyCardAnimatedContent(
         // IN_ACTIVATING.
         LoyaltyCardUI(
           modifier           = Modifier.padding(8.dp),
-          onClick            = onOpenLoyaltyCartDetail,
+          onClick            = onOpenLoyaltyCardDetail,
           image              = uiConfig.appLogoSmall,
           logo               = uiConfig.appLogoLarge,
           balance            = balanceText.value ?: "",

@@ -16,7 +16,7 @@ fun Search(
     singleLine: Boolean,
     onInputSearch: (String) -> Unit,
     textSize: TextUnit,
-    leadingIcon: @Composable () -> Unit = ComposableSingletons.lambda
+    leadingIcon: @Composable () -> Unit = ComposableSingletons.searchIcon
 ) {
     TextField(
         value = searchTerm,

@@ -55,7 +55,7 @@ class StoreLocatorMainFragment : Hilt_StoreLocatorMainFragment() {
                         onFetchPlace = viewModel::onFetchPlace,
                         onClose = { dismiss() },
                         loyaltyCardViewModel = LoyaltyCardSharedView(),
-                        onOpenLoyaltyCartDetail = {},
+                        onOpenLoyaltyCardDetail = {},
                         uiConfig = uiConfig
                     )
                 }

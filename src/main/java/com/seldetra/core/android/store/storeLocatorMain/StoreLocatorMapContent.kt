@@ -45,9 +45,9 @@ fun StoreLocatorMapContent(
     textColor: Color,
     onClose: () -> Unit,
     isLoading: Boolean,
-    isExpandedState: MutableState<Boolean>,
+    isLoyaltyCardVisible: MutableState<Boolean>,
     offsetState: MutableState<Float>,
-    onOpenLoyaltyCartDetail: () -> Unit,
+    onOpenLoyaltyCardDetail: () -> Unit,
     uiConfig: UIConfig,
     rewardsBalanceText: String?,
     barcodeTextValue: String?,
@@ -79,11 +79,11 @@ fun StoreLocatorMapContent(
                 content = StoreLocatorStoreList(allStores, locationState, stateConverterUtil, onSelectStore, filterState, modifier)
             )
             LoyaltyCard(
-                visible = showLoyaltyCard && isExpandedState.value,
+                visible = showLoyaltyCard && isLoyaltyCardVisible.value,
                 content = LoyaltyCardAnimatedContent(
                     offsetState,
-                    isExpandedState,
-                    onOpenLoyaltyCartDetail,
+                    isLoyaltyCardVisible,
+                    onOpenLoyaltyCardDetail,
                     uiConfig,
                     filterState,
                     rememberUpdatedState(rewardsBalanceText),

@@ -33,8 +33,8 @@ internal fun StoreLocatorSheetContent(
 
     // Expands the bottom sheet when the dialog asks for it.
     val onExpand: (Boolean) -> Unit = remember(coroutineScope, bottomState) {
-        { isSelected ->
-            if (isSelected) {
+        { canCollapse ->
+            if (canCollapse) {
                 // expand() suspends, so it is launched in the given scope rather than called
                 // during composition.
                 coroutineScope.launch { bottomState.bottomSheetState.expand() }

@@ -44,18 +44,18 @@ internal fun StoreLocatorStoreList(
   )
 
 
-  allStores?.forEach { items ->
-    items.latitude?.toDouble()?.let { latitude ->
-      items.longitude?.toDouble()?.let { longitude ->
-        val state     = stateConverter.getState(items.state)
-        val address   = items.address ?: ""
-        val city      = items.city ?: ""
-        val zipcode   = items.zipcode ?: ""
+  allStores?.forEach { store ->
+    store.latitude?.let { latitude ->
+      store.longitude?.let { longitude ->
+        val state     = stateConverter.getState(store.state)
+        val address   = store.address ?: ""
+        val city      = store.city ?: ""
+        val zipcode   = store.zipcode ?: ""
         // Ends with a newline. A missing field is left out.
         val snippet   = "$address\n$city $state $zipcode\n"
         // remember inside a loop is tied to call position. The id and coordinate keys stop a
         // reordered list from reusing another store's state.
-        val markerState = remember(items.storeLocatorId, latitude, longitude) {
+        val markerState = remember(store.storeLocatorId, latitude, longitude) {
           MarkerState(position = LatLng(latitude, longitude))
         }
         // The filter flag is read when the window is clicked, not when it is composed, and null is
@@ -66,11 +66,11 @@ internal fun StoreLocatorStoreList(
             LocalContext.current,
             R.drawable.seldetra_maker
           ),
-          title    = items.storeName       ?: "",
+          title    = store.storeName       ?: "",
           snippet  = snippet,
-          onInfoWindowClick = remember(onSelectStore, items, isFilterSelection) {
+          onInfoWindowClick = remember(onSelectStore, store, isFilterSelection) {
             { _ ->
-              onSelectStore(items, isFilterSelection.value ?: false)
+              onSelectStore(store, isFilterSelection.value ?: false)
             }
           },
           content = MarkerInfoWindowContent(

@@ -206,7 +206,7 @@ fun StoreLocatorMainPage(
     onClose: () -> Unit,
     loyaltyCardViewModel: LoyaltyCardSharedView,
     showBackButton: Boolean = false,
-    onOpenLoyaltyCartDetail: () -> Unit,
+    onOpenLoyaltyCardDetail: () -> Unit,
     uiConfig: UIConfig,
     showLoyaltyCard: Boolean = false
 ) {
@@ -280,7 +280,7 @@ fun StoreLocatorMainPage(
 
     allStores?.forEach { store ->
         if (store.latitude != null && store.longitude != null) {
-            latLngList.add(LatLng(store.latitude!!, store.longitude!!))
+            latLngList.add(LatLng(store.latitude, store.longitude))
         }
     }
 
@@ -298,7 +298,7 @@ fun StoreLocatorMainPage(
             var minDistance = Float.MAX_VALUE
             // Starting from userLocation keeps nearestLocation non-null for the include below,
             // even if no distance beats minDistance.
-            var nearestLocation: LatLng? = userLocation
+            var nearestLocation: LatLng = userLocation
             // minDistance starts at Float.MAX_VALUE, so the first store replaces the user location
             // as nearest. The bounds then span just the user and the single closest store, not
             // every store.
@@ -309,7 +309,7 @@ fun StoreLocatorMainPage(
                     minDistance = distance
                 }
             }
-            builder.include(nearestLocation!!)
+            builder.include(nearestLocation)
             builder.include(userLocation)
             cameraPositionState.move(CameraUpdateFactory.newLatLngBounds(builder.build(), mapPadding))
         } else if (latLngList.isNotEmpty()) {
@@ -321,7 +321,7 @@ fun StoreLocatorMainPage(
         }
     }
 
-    val isExpandedState = remember { mutableStateOf(true) }
+    val isLoyaltyCardVisible = remember { mutableStateOf(true) }
     val offsetState = remember { mutableStateOf(0f) }
     val textColor = if (isSystemInDarkTheme()) Color.White else Color.Black
 
@@ -353,9 +353,9 @@ fun StoreLocatorMainPage(
             textColor,
             onClose,
             isLoading,
-            isExpandedState,
+            isLoyaltyCardVisible,
             offsetState,
-            onOpenLoyaltyCartDetail,
+            onOpenLoyaltyCardDetail,
             uiConfig,
             rewardsBalanceText,
             barcodeTextValue,
