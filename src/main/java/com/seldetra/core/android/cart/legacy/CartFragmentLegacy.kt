@@ -82,17 +82,16 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
 
     var cartMainListener: CartMainListener = object : CartMainListener {
         override fun actionMinusQTY(position: Int) {
-            // -1 is RecyclerView.NO_POSITION, reported for a holder no longer bound to an item.
-            // Such taps are ignored.
-            if (position != -1) {
-                @Suppress("NAME_SHADOWING") val cartProductItem = adapter?.getCartProductItem(position)
+            // NO_POSITION is reported for a holder no longer bound to an item. Such taps are ignored.
+            if (position != RecyclerView.NO_POSITION) {
+                val cartProductItem = adapter?.getCartProductItem(position)
                 if (cartProductItem != null)
                     viewModel.updateQTYForItem(cartProductItem, UpdateQTYProductAction.MINUS)
             }
         }
 
         override fun actionOpenDetail(position: Int) {
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 val cartProductItem = adapter?.getCartProductItem(position)
                 cartProductItem?.parentSku?.let { parentSku ->
                     val activity = requireActivity() as BaseActivity
@@ -116,8 +115,8 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
         }
 
         override fun actionPlusQTY(position: Int) {
-            if (position != -1) {
-                @Suppress("NAME_SHADOWING") val cartProductItem = adapter?.getCartProductItem(position)
+            if (position != RecyclerView.NO_POSITION) {
+                val cartProductItem = adapter?.getCartProductItem(position)
                 if (cartProductItem != null)
                     viewModel.updateQTYForItem(cartProductItem, UpdateQTYProductAction.PLUS)
             }
@@ -137,8 +136,8 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
         // The item is looked up before removal because the position refers to the current list.
         // The row is removed from the UI before the server delete is sent.
         override fun actionRemoveItem(position: Int) {
-            if (position != -1) {
-                @Suppress("NAME_SHADOWING") val cartProductItem = adapter?.getCartProductItem(position)
+            if (position != RecyclerView.NO_POSITION) {
+                val cartProductItem = adapter?.getCartProductItem(position)
                 (requireActivity() as BaseActivity)
                     .analyticsHelper.eventRemoveFromCart(
                         cartProductItem,
@@ -154,14 +153,12 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
                 cartProductItem?.itemId?.let {
                     cartModelBundle?.removeProductItemFromUI(it.toInt())
                 }
-                if (cartModelBundle?.productItems != null && cartModelBundle?.productItems?.isEmpty()!!)
+                if (cartModelBundle?.productItems?.isEmpty() == true)
                     showEmptyMode()
                 else
                     showNormalMode()
                 reloadUI()
-                if (cartModelBundle?.productItems != null
-                    && cartModelBundle?.productItems?.isEmpty()!!
-                ) {
+                if (cartModelBundle?.productItems?.isEmpty() == true) {
                     // With an empty cart every pay button is hidden at once, without waiting for a
                     // new total.
                     binding.payButtonsContainer.visibility = View.GONE
@@ -212,7 +209,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
         }
 
         override fun actionSelectShippingMethod(position: Int) {
-            if (position == -1) return
+            if (position == RecyclerView.NO_POSITION) return
             val item = adapter?.getCartModelItem(position)
             val shippingMethodItem = item?.shippingMethodItem
             // The pickup flag is set from the tapped row before any availability check, so it
@@ -252,7 +249,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
         // Clearing the selection first lets estimateShippingMethods pick a fresh default from the
         // new type's list.
         override fun actionSelectShippingType(item: ShippingType?, position: Int) {
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 cartModelBundle?.shippingType = item
                 resetSelectedShippingMethods()
                 estimateShippingMethods()
@@ -264,7 +261,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
      * Announces a coupon only when the total carries a coupon value. The pending code is then
      * cleared, so each applied code is announced once.
      */
-    private fun checkApplayedCard(cartTotal: CartTotal?) {
+    private fun checkAppliedCoupon(cartTotal: CartTotal?) {
         if (cartTotal != null) {
             val coupon = viewModel.appliedCoupon.value
             if (coupon != null && !coupon.equals(
@@ -340,10 +337,10 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
                 cartModelBundle?.setSelectedShippingMethodItem(list[0], false)
             }
             if (cartModelBundle?.shippingType == ShippingType.STORE_PICKUP) {
-                val createdPickUpId = UserStore.getLastSelectedShippingMethodCode()
+                val lastSelectedMethodCode = UserStore.getLastSelectedShippingMethodCode()
                 for (item in list) {
                     if (item.available == true && item.methodCode != null &&
-                        item.methodCode.equals(createdPickUpId, ignoreCase = true)
+                        item.methodCode.equals(lastSelectedMethodCode, ignoreCase = true)
                     ) cartModelBundle?.setSelectedShippingMethodItem(item, false)
                 }
             }
@@ -406,7 +403,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
             for (methodItem in availableShippingMethod) {
                 if (methodItem.isStorePickupMethod) {
                     val item: ShippingMethodItem? = cartModelBundle?.storePickUpShippingMethod?.firstOrNull {
-                        it?.methodCode != null && it.methodCode.equals(storeForPickUp.storeCode, ignoreCase = true)
+                        it.methodCode != null && it.methodCode.equals(storeForPickUp.storeCode, ignoreCase = true)
                     }
                     if (item != null) {
                         methodItem.methodCode = item.methodCode
@@ -446,8 +443,8 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
      * The first $ is a literal dollar sign. For example, "SAVE10" and "5.00" give "Discount code
      * SAVE10 applied for $5.00".
      */
-    private fun showSuccessfulAddCouponCode(couponApplied: String, couponCvalueText: String?) {
-        (activity as BaseActivity).showSuccessfullySnackBar("Discount code $couponApplied applied for $$couponCvalueText")
+    private fun showSuccessfulAddCouponCode(couponApplied: String, couponValueText: String?) {
+        (activity as BaseActivity).showSuccessfullySnackBar("Discount code $couponApplied applied for $$couponValueText")
     }
 
     private fun showTotal(cartTotal: CartTotal?) {
@@ -602,8 +599,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
     }
 
     fun loadCartTotal() {
-         val item = cartModelBundle?.shippingAddress
-        viewModel.loadCartTotal(item, cartModelBundle?.selectedShippingMethodItem)
+        viewModel.loadCartTotal(cartModelBundle?.shippingAddress, cartModelBundle?.selectedShippingMethodItem)
     }
 
     override fun onCreateView(
@@ -626,7 +622,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
     }
 
     override fun onPause() {
-        if (_binding != null && binding.swipe != null) {
+        if (_binding != null) {
             binding.swipe.isRefreshing = false
             binding.swipe.destroyDrawingCache()
             binding.swipe.clearAnimation()
@@ -750,7 +746,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
             if (braintreeReady) {
                 val cartTotal = viewModel.cartTotal.value
                 // PayPal checkout requires a ready client and a positive grand total.
-                if (cartTotal != null && cartTotal.baseGrandTotal != null && cartTotal.baseGrandTotal!! > 0) {
+                if (cartTotal != null && cartTotal.baseGrandTotal != null && cartTotal.baseGrandTotal > 0) {
                     (requireActivity() as BaseActivity).setIsSubscribedToNewsletter(null)
                     (requireActivity() as BaseActivity)
                         .navigation.openCartCheckoutFragment(
@@ -804,15 +800,13 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
         // A fastCartType of 1 starts cart recovery instead of showing this total.
         // showRecoveryCartTotal forwards only totals whose type is not 1, so recovery cannot loop
         // back here.
-        if (cartTotal != null && cartTotal.fastCartType != null &&
-            cartTotal.fastCartType != null && cartTotal.fastCartType == 1
-        ) {
+        if (cartTotal != null && cartTotal.fastCartType != null && cartTotal.fastCartType == 1) {
             viewModel.recoveryCart()
         } else {
             // Totals that arrive before isDeletionComplete() returns true are dropped entirely,
             // including the empty-state and pay-button updates.
             if (viewModel.isDeletionComplete()) {
-                checkApplayedCard(cartTotal)
+                checkAppliedCoupon(cartTotal)
                 showTotal(cartTotal)
                 if (cartTotal != null) {
                     var isHasErros = false
@@ -821,7 +815,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
                             isHasErros = true
                         }
                     }
-                    if (cartTotal.paymentAllowed != null && !cartTotal.paymentAllowed!!) {
+                    if (cartTotal.paymentAllowed != null && !cartTotal.paymentAllowed) {
                         showErrorDisableCheckout()
                         isHasErros = true
                     }
@@ -853,9 +847,8 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
                         // updates below.
                         if (needCheckSalesToken) {
                             needCheckSalesToken = false
-                            val rafflePushSalesTokens = (requireActivity() as BaseActivity)!!
-                                .rafflePushSalesTokens
-                            if (cartTotal.productItems != null && cartTotal.productItems!!.size == 0) {
+                            val rafflePushSalesTokens = (requireActivity() as BaseActivity).rafflePushSalesTokens
+                            if (cartTotal.productItems.size == 0) {
                                 (requireActivity() as BaseActivity).reactivateSalesToken()
                                 return
                             }
@@ -864,7 +857,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
                                 rafflePushSalesTokens[0].sku != null
                             ) {
                                 var need = true
-                                cartTotal.productItems?.forEach {
+                                cartTotal.productItems.forEach {
                                     if (it.sku.equals(rafflePushSalesTokens[0].sku, ignoreCase = true))
                                         need = false
                                 }
@@ -876,7 +869,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
                         }
                         cartModelBundle?.productItems = cartTotal.productItems
                         reloadUI()
-                        if (cartTotal.productItems != null && cartTotal.productItems!!.isEmpty())
+                        if (cartTotal.productItems.isEmpty())
                             showEmptyMode()
                         else
                             showNormalMode()
@@ -938,7 +931,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
                 val stringPromo = text.text.toString()
                 // Empty input sends nothing, but the dialog still closes.
                 if (stringPromo.isNotEmpty()) {
-                    // The pending code is stored before the request so checkApplayedCard can
+                    // The pending code is stored before the request so checkAppliedCoupon can
                     // announce it when the updated total arrives.
                     viewModel.setAppliedCoupon(stringPromo)
                     viewModel.applyPromoCode(stringPromo)
@@ -1006,9 +999,9 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
                 .equals("", ignoreCase = true) &&
             storeLocators != null && storeLocators.isNotEmpty()
         ) {
-            val createdPickUpId = UserStore.getLastSelectedShippingMethodCode()
+            val lastSelectedMethodCode = UserStore.getLastSelectedShippingMethodCode()
             for (item in storeLocators) {
-                if (item.storeCode.equals(createdPickUpId, ignoreCase = true)) {
+                if (item.storeCode.equals(lastSelectedMethodCode, ignoreCase = true)) {
                     cartModelBundle?.candidateToStoreForPickUp = item
                 }
             }
@@ -1088,10 +1081,10 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
             shippingMethodItem.baseAmount = 0.0
             shippingMethodItem.priceExclTax = 0.0
             shippingMethodItem.priceInclTax = 0.0
-            val createdPickUpId = UserStore.getLastSelectedShippingMethodCode()
+            val lastSelectedMethodCode = UserStore.getLastSelectedShippingMethodCode()
             for (item in storeForPickUpShippingMethods) {
                 val code = item.methodCode
-                if (code != null && code.equals(createdPickUpId, ignoreCase = true)) {
+                if (code != null && code.equals(lastSelectedMethodCode, ignoreCase = true)) {
                     shippingMethodItem.methodCode = code
                     shippingMethodItem.amount = item.amount
                     shippingMethodItem.errorMessage = item.errorMessage
@@ -1176,8 +1169,7 @@ class CartFragmentLegacy : Hilt_CartFragmentLegacy(), MainCartView {
     override fun startRefreshPage() {}
 
     override fun updateProductCount() {
-        if (requireActivity() != null)
-            (requireActivity() as BaseActivity).updateProductCount(binding.sstoolbar)
+        (requireActivity() as BaseActivity).updateProductCount(binding.sstoolbar)
     }
 
     fun updateStorePickUpInformation(storeForPickUp: StoreLocatorItems?) {

@@ -284,9 +284,7 @@ class CartViewModelLegacy @Inject constructor(
     fun estimateDeliver() {
         // The number only marks a new event. Observers react to the emission, and the value itself
         // means nothing.
-        val random = SecureRandom()
-        val randomInt: Int = random.nextInt()
-        _estimateDelivery.value = randomInt
+        _estimateDelivery.value = SecureRandom().nextInt()
     }
 
     /**
@@ -516,19 +514,15 @@ class CartViewModelLegacy @Inject constructor(
      * Refresh Shipping methods when apply coupon
      */
     fun refreshShippingMethods() {
-        val random = SecureRandom()
-        val randomInt: Int = random.nextInt()
         // Same pattern as estimateDeliver: a fresh value that observers treat as a trigger to
         // reload shipping methods.
-        _shippingMethodsRefresh.value = randomInt
+        _shippingMethodsRefresh.value = SecureRandom().nextInt()
     }
 
     fun reloadCart() {
-        val random = SecureRandom()
-        val randomInt: Int = random.nextInt()
         // Trigger only. reloadCart has no value until this first runs, so a new observer gets
         // nothing until a reload is requested.
-        _reloadCart.value = randomInt
+        _reloadCart.value = SecureRandom().nextInt()
     }
 
     fun setAppliedCoupon(value : String?) {
