@@ -31,10 +31,7 @@ class ObnetroLoginActivity : Hilt_ObnetroLoginActivity() {
         if (!BuildConfig.DEBUG_MODE) {
             RxJavaPlugins.setErrorHandler(null)
             // Errors handed to the global handler are ignored
-            RxJavaPlugins.setErrorHandler(Consumer<Throwable> { throwable ->
-                if (BuildConfig.DEBUG_MODE) {
-                }
-            })
+            RxJavaPlugins.setErrorHandler(Consumer<Throwable> { })
         }
         // The base onCreate runs only after the window flags and status bar colour are set.
         super.onCreate(savedInstanceState)

@@ -61,7 +61,7 @@ class ObnetroMainActivity : Hilt_ObnetroMainActivity() {
             // Popping from null with INCLUSIVE removes every back stack entry, so home opens at
             // the root.
             supportFragmentManager.popBackStack(
-                null as String?,
+                null,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
         } catch (e: Exception) {
@@ -112,7 +112,7 @@ class ObnetroMainActivity : Hilt_ObnetroMainActivity() {
         UtilFunction.hideSoftKeyboard(this@ObnetroMainActivity)
         try {
             supportFragmentManager.popBackStack(
-                null as String?,
+                null,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
         } catch (e: Exception) {
@@ -237,7 +237,7 @@ class ObnetroMainActivity : Hilt_ObnetroMainActivity() {
     }
 
     override fun showError(message: String) {
-        Snackbar.make(binding.viewMain, message, 0).apply {
+        Snackbar.make(binding.viewMain, message, Snackbar.LENGTH_LONG).apply {
             show()
         }
     }

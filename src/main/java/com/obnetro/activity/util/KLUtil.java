@@ -10,7 +10,6 @@ public class KLUtil {
      * equals.
      */
     public static int getStoreImage() {
-        int storeLogo = R.drawable.kl_logo_new;
         String store = UserStore.getUserSelectedStore();
 
         if (store.equals("st_karma_obnetro")) {
@@ -19,6 +18,6 @@ public class KLUtil {
         if (store.equals("st_obnetro_kazbah")) {
             return R.drawable.kazbahlogo;
         }
-        return storeLogo;
+        return R.drawable.kl_logo_new;
     }
 }

@@ -76,33 +76,33 @@ class KLMenuFragment : AbstractMenuFragment() {
         }
 
         binding.menuCart.setOnClickListener {
-            (activity as BaseActivity).navigation?.openCartMainFragment(activity as BaseActivity)
+            (activity as BaseActivity).navigation.openCartMainFragment(activity as BaseActivity)
             (activity as BaseActivity).toggle()
         }
 
         binding.menuAccount.setOnClickListener {
             try {
-                val fm: FragmentManager = (activity as BaseActivity).supportFragmentManager
                 // Pops the whole back stack, so account or login opens with no fragments beneath
                 // it.
-                fm?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                (activity as BaseActivity).supportFragmentManager
+                    .popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }catch (e: java.lang.Exception){
                 // clearing the back stack is best effort
             }
             // Signed-in users go to the account screen and everyone else goes to login.
-            if (UserStore.checkUser()) (activity as BaseActivity).navigation?.openMyAccountMain(activity as BaseActivity)
-            else (activity as BaseActivity).navigation?.openLoginActivity(activity as BaseActivity,
+            if (UserStore.checkUser()) (activity as BaseActivity).navigation.openMyAccountMain(activity as BaseActivity)
+            else (activity as BaseActivity).navigation.openLoginActivity(activity as BaseActivity,
                 242,
                 LoginType.TYPE_LOGIN_MAIN)
             (activity as BaseActivity).toggle()
         }
         binding.menuCustomerService.setOnClickListener {
-            (activity as BaseActivity).navigation?.openZohoTicketCreate(activity as BaseActivity)
+            (activity as BaseActivity).navigation.openZohoTicketCreate(activity as BaseActivity)
             (activity as BaseActivity).toggle()
         }
         // Unlike the other entries, this one leaves the menu open.
         binding.menuAccessability.setOnClickListener {
-            (activity as BaseActivity).navigation?.openAccessibilityStatemant(activity as BaseActivity)
+            (activity as BaseActivity).navigation.openAccessibilityStatemant(activity as BaseActivity)
         }
     }
 

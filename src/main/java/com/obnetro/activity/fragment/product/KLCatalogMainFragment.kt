@@ -26,10 +26,8 @@ class KLCatalogMainFragment : BaseCatalogMainFragment() {
     }
 
     override fun backScreen() {
-        if ((activity as BaseActivity).supportFragmentManager != null) {
-            if ((activity as BaseActivity).supportFragmentManager.backStackEntryCount > 0) {
-                (activity as BaseActivity).supportFragmentManager.popBackStack()
-            }
+        if ((activity as BaseActivity).supportFragmentManager.backStackEntryCount > 0) {
+            (activity as BaseActivity).supportFragmentManager.popBackStack()
         }
     }
 
