@@ -67,8 +67,7 @@ class WafInterceptor(
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val originalRequest = chain.request()
-        var currentRequest = originalRequest
+        var currentRequest = chain.request()
         var response = chain.proceed(currentRequest)
 
         // Check if first response is a WAF CAPTCHA

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldetra.core.android.R;
 import com.seldetra.core.android.base_ui.activity.BaseActivity;
@@ -119,9 +120,7 @@ public class BaseMyAccountStoreCreditFragment extends Hilt_BaseMyAccountStoreCre
 
     @Override
     public void updateProductCount() {
-        if (requireActivity() != null) {
-            ((BaseActivity) requireActivity()).updateProductCount(binding.sstoolbar);
-        }
+        ((BaseActivity) requireActivity()).updateProductCount(binding.sstoolbar);
     }
 
     @Override
@@ -131,7 +130,7 @@ public class BaseMyAccountStoreCreditFragment extends Hilt_BaseMyAccountStoreCre
 
     @Override
     public void showError(String message) {
-        Snackbar.make(binding.mainView, message, -1).show();
+        Snackbar.make(binding.mainView, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -186,9 +185,8 @@ public class BaseMyAccountStoreCreditFragment extends Hilt_BaseMyAccountStoreCre
     public void initAdapter() {
         seldetraBalanceHistoryAdapter = new BaseBalanceHistoryAdapter();
 
-        // 1 = vertical orientation
         LinearLayoutManagerWrapContent manager = new LinearLayoutManagerWrapContent(binding.rvStoreCredit,
-                1, false);
+                RecyclerView.VERTICAL, false);
         binding.rvStoreCredit.addItemDecoration(new DividerItemDecoration(binding.getRoot().getContext()));
         binding.rvStoreCredit.setLayoutManager(manager);
         binding.rvStoreCredit.setAdapter(seldetraBalanceHistoryAdapter);
