@@ -2,13 +2,13 @@ package com.seldetra.core.android.common.di
 
 import com.seldetra.core.android.common.config.MainAppConfig
 import com.seldetra.core.android.networks.magento.MagentoServiceOld
-import cp.Moshi
+import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import ps.OkHttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory

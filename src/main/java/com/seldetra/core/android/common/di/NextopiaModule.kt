@@ -5,13 +5,13 @@ import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
 import com.seldetra.core.android.common.config.MainAppConfig
 import com.seldetra.core.android.common.network.nextopia.NextopiaClient
 import com.seldetra.core.android.common.network.nextopia.NextopiaService
-import cp.Moshi
+import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import ps.OkHttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
